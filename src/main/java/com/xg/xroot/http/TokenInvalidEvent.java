@@ -1,0 +1,8 @@
+package com.xg.xroot.http;
+
+/**
+ * 描述：token失效event
+ */
+
+public class TokenInvalidEvent {
+}

@@ -1,0 +1,7 @@
+package com.zenverex.peaschat.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class BaseBean {
+}

@@ -1,0 +1,98 @@
+package com.zenverex.peaschat.dialog;
+
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.xg.xroot.dialog.BaseNiceDialog;
+import com.xg.xroot.dialog.ViewHolder;
+import com.zenverex.peaschat.R;
+
+/**
+ * Confirms buying shields, with the coin amount and count highlighted in the title.
+ */
+public class ConfirmBuyShieldDialog extends BaseNiceDialog {
+
+    private String dotNum, tips;
+    private int ticketNum;
+    private TextView mTitleTv, mTipsTv;
+    private OnCheckClick click;
+
+    /**
+     * Values are kept as arguments so they survive the dialog being recreated.
+     */
+    public static ConfirmBuyShieldDialog newInstance(String dotNum, int ticketNum, String tips) {
+        Bundle args = new Bundle();
+        ConfirmBuyShieldDialog dialog = new ConfirmBuyShieldDialog();
+        args.putString("dotNum", dotNum);
+        args.putString("tips", tips);
+        args.putInt("ticketNum", ticketNum);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (null != bundle) {
+            dotNum = bundle.getString("dotNum", "");
+            tips = bundle.getString("tips", "");
+            ticketNum = bundle.getInt("ticketNum", 0);
+        }
+    }
+
+    @Override
+    public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
+        mTitleTv = holder.getView(R.id.dialog_title);
+        mTipsTv = holder.getView(R.id.dialog_tips);
+        // With empty tips the layout's default text is left in place.
+        if(!TextUtils.isEmpty(tips)){
+            mTipsTv.setText(tips);
+        }
+        String content="将花费"+dotNum+"i豆币购买"+ticketNum+"个盾牌,使用防护盾可抵挡对方的狗屎攻击。";
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(content);
+        // "将花费" is 3 characters, so the coin amount always starts at index 3.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.dog_main_color)),
+                3, 3+dotNum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The count starts at 8 plus the amount's length, after the 5 characters "i豆币购买". The span
+        // runs 4 characters past the count. Example: with dotNum "50" and ticketNum 3, the spans
+        // are 3 to 5 and 10 to 15. These offsets must be updated whenever the text changes.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.dog_main_color)),
+                8+dotNum.length(), 8+dotNum.length()+String.valueOf(ticketNum).length()+4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mTitleTv.setText(spannableStringBuilder);
+
+        holder.setOnClickListener(R.id.dialog_cancel, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        holder.setOnClickListener(R.id.dialog_confirm, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Dismissal is left to the listener, which receives the dialog.
+                if(click!=null)
+                    click.onBuyBack(v,dialog);
+            }
+        });
+    }
+
+    @Override
+    public int intLayoutId() {
+        return R.layout.dialog_confirm_buy_shield;
+    }
+
+    public ConfirmBuyShieldDialog setOnCheckClick(OnCheckClick click) {
+        this.click = click;
+        return this;
+    }
+
+    public interface OnCheckClick{
+        void onBuyBack(View v, BaseNiceDialog dialog);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BusinessOrderBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+import java.util.List;
+
+public class BusinessCenterContract {
+
+    public interface View extends BaseView {
+
+        void getListSuc(List<BusinessOrderBean> result, boolean isRefresh);
+    }
+
+    public interface Presenter {
+
+        /**
+         * isShowLoading controls whether a loading indicator shows; isRefresh is handed back to
+         * the view.
+         */
+        void getOrderList(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.NearbyAddressBean;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
+
+import java.util.List;
+
+public class ChooseAddressContract {
+
+    public interface View extends ListBaseView {
+
+        String getKeywords();
+
+        void getCommentSuc(List<NearbyAddressBean> result, boolean isRefresh);
+    }
+
+    public interface Presenter {
+
+        /**
+         * Latitude and longitude are passed as strings; type is sent as given to choose the kind
+         * of search.
+         */
+        void getAddress(String keywords, String latitude, String longitude, int page, int pageSize, boolean isRefresh, boolean isShowLoading, int type, Context context);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.AllFriendBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+import java.util.List;
+
+public class ChooseFriendContract {
+
+    public interface View extends BaseView {
+
+        void getListSuc(List<AllFriendBean> result, boolean isRefresh);
+    }
+
+    public interface Presenter {
+
+        /**
+         * The keyword filters the friend list; an empty keyword is passed on as is.
+         */
+        void getList(String keywords, int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BaseMsgBean;
+import com.zenverex.peaschat.bean.UserCouponBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+import java.util.List;
+
+public class CouponListContract {
+
+    public interface View extends BaseView {
+
+        void getListSuc(List<UserCouponBean> result, boolean isRefresh);
+
+        /**
+         * Callback for hideCoupon; it carries a message bean only.
+         */
+        void bideSuc(BaseMsgBean result);
+
+        void composeSuc(BaseMsgBean result);
+    }
+
+    public interface Presenter {
+
+        void getCouponList(String userId, int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+
+        /**
+         * Hide and compose both act on a single ticket id.
+         */
+        void hideCoupon(String ticketId, Context context);
+
+        void composeCoupon(String ticketId, Context context);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.InviteUserBean;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
+
+import java.util.List;
+
+public class DogInviteListContract {
+    public interface Presenter {
+
+        /**
+         * Both loadMore and isLoadMore are taken as they stand; only isLoadMore returns through
+         * getListSuc.
+         */
+        void getInviteList(int page, int pageSize, int type, boolean loadMore, boolean isLoadMore, Context context);
+
+    }
+
+    public interface View extends ListBaseView {
+
+        void getListSuc(List<InviteUserBean> list, boolean isLoadMore);
+
+    }
+}

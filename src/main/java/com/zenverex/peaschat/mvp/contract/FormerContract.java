@@ -1,0 +1,29 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BaseMsgBean;
+import com.zenverex.peaschat.bean.NormalFormBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+/**
+ * getTestInfo and getUserNormalForm each report through their own success callback only.
+ */
+public class FormerContract {
+
+    public interface Presenter {
+
+        void getTestInfo(String phone, String md5, String magnetic, String qian, String md52, Context context);
+
+        void getUserNormalForm(Context context);
+
+    }
+
+    public interface View extends BaseView {
+
+        void getTestInfoSuc(BaseMsgBean result);
+
+        void getUserNormalFormSuc(NormalFormBean result);
+
+    }
+}

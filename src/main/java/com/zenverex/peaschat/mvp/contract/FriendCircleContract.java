@@ -1,0 +1,41 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BaseBean;
+import com.zenverex.peaschat.bean.NearbyDynamicBean;
+import com.zenverex.peaschat.bean.PraiseBean;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
+
+import java.util.List;
+
+/**
+ * getMySelfDynamicList and getDynamicList feed the same getListSuc callback.
+ */
+public class FriendCircleContract {
+
+    public interface Presenter {
+
+        void getMySelfDynamicList(int page, int pageSize, boolean loadMore, boolean isLoadMore, Context context);
+
+        void getDynamicList(int page, int pageSize, boolean loadMore, boolean isLoadMore, Context context);
+
+        /**
+         * The position is returned with isPraise in dynamicZanSuc for updating a single row.
+         */
+        void praisesDynamic(int position, int type, String dynamicId, boolean isPraise, Context context);
+
+        void testHelp(String situation, String formType, int dateType, Context context);
+
+    }
+
+    public interface View extends ListBaseView {
+
+        void getListSuc(List<NearbyDynamicBean> result, boolean isLoadMore);
+
+        void dynamicZanSuc(PraiseBean result, int position, boolean isPraise);
+
+        void proveSuc(BaseBean bean);
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BaseBean;
+import com.zenverex.peaschat.bean.GreetBean;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
+
+/**
+ * Greeting list; seeHello returns its position in seeHelloSuc.
+ */
+public class HelloContract {
+
+    public interface Presenter {
+
+        void getHelloList(int page, int pageSize, int type, boolean isRefresh, boolean isLoadMore, Context context);
+
+        void seeHello(int position, String target, Context context);
+
+        void clearHelloTip(Context context);
+    }
+
+    public interface View extends ListBaseView {
+
+        void getHelloSuc(GreetBean result, boolean isLoadMore);
+
+        void seeHelloSuc(BaseBean bean, int position);
+
+        void clearSuc(BaseBean result);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.MeetDetailBean;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
+
+/**
+ * Contract for a paged meet detail list.
+ */
+public class MeetListContract {
+
+	public interface View extends ListBaseView {
+        /**
+         * 获取详情成功
+         * @param data
+         */
+		void getDetailSuc(MeetDetailBean data, boolean isFirst);
+
+
+
+
+	}
+	
+	public interface Presenter {
+
+        /**
+         * isFirst is passed back in getDetailSuc so the view knows whether to replace or append.
+         */
+        void getMeetList(int meetId, int page, int pageSize, boolean isShowLoading, boolean isFirst,Context context);
+
+
+	}
+}

@@ -1,0 +1,84 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BaseBean;
+import com.zenverex.peaschat.bean.NearbyDynamicBean;
+import com.zenverex.peaschat.bean.PraiseBean;
+import com.zenverex.peaschat.bean.UserLabelBean;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
+
+import java.util.List;
+
+/**
+ * Contract for the nearby dynamic feed with likes and help.
+ */
+public class NearbyDynamicContract {
+
+	public interface View extends ListBaseView {
+        /**
+         * 获取列表数据
+         * @param data
+         */
+		void getListSuc(List<NearbyDynamicBean> data, boolean isFirst);
+
+
+        /**
+         * 获取自己的标签
+         * @param data
+         */
+        void getUserLabelSuc(List<UserLabelBean> data);
+
+        /**
+         * 点赞成功，更新赞列表
+         * @param data
+         * @param position
+         */
+        void dynamicZanSuc(PraiseBean data,int position, boolean isPraise);
+
+
+        /**
+         * 为他助力
+         * @param data
+         */
+        void proveSuc(BaseBean data);
+	}
+	
+	public interface Presenter {
+
+        /**
+         * 获取自己的标签
+         * @param targetId
+         * @param context
+         */
+        void getUserLabel(String targetId, Context context);
+
+        /**
+         * 获取列表
+         * @param userId
+         * @param page
+         * @param pageSize
+         * @param isShowLoading
+         * @param context
+         */
+        void getDynamicList(String userId, String longitude, String  latitude, int page, int pageSize, boolean showMore, boolean isShowLoading, Context context);
+
+
+        /**
+         * 点赞
+         * @param recordId
+         * @param position
+         * @param userId
+         * @param isPraise
+         * @param context
+         */
+        void praisesDynamic(int recordId, int position, String userId,boolean isPraise, Context context);
+
+        /**
+         * senderId and targetId are separate; recordId picks the dynamic entry. The result arrives
+         * in proveSuc.
+         */
+        void testHelp(String senderId, String targetId,int recordId, Context context);
+
+	}
+}

@@ -1,0 +1,27 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BaseBean;
+import com.zenverex.peaschat.bean.NotifySetBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+/**
+ * Power settings reuse NotifySetBean for loading but change one setting per call.
+ */
+public class PowerSetContract {
+    public interface View extends BaseView {
+        void notifyInfoSuc(NotifySetBean bean);
+
+        void setPowerSuc(BaseBean bean);
+    }
+
+    public interface Presenter {
+        void getNotifySetInfo(Context context);
+
+        /**
+         * The operate value selects which setting isOpen applies to.
+         */
+        void notifySet(int operate, int isOpen, Context context);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.ProveBean;
+import com.zenverex.peaschat.bean.ReleaseDynamicBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Contract for publishing a post, including loading the proof types offered in the picker.
+ */
+public class ReleaseDynamicContract {
+    public interface View extends BaseView {
+        void getListSuc(List<ProveBean> list);
+
+        void releaseSuc(ReleaseDynamicBean bean);
+    }
+
+    public interface Presenter {
+        void getProveList(Context context);
+
+        /**
+         * Location, visibility and proof choice are all passed as strings; mFileList holds the
+         * media to upload with the post.
+         */
+        void releaseDynamics(String mContent, String topicId, ArrayList<File> mFileList, String address, String latitude, String longitude, String isPublic, String proveTypePosition, Context context);
+    }
+}

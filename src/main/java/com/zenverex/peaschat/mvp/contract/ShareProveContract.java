@@ -1,0 +1,26 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.BaseMsgBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+import java.io.File;
+
+/**
+ * Uploads one proof image and reports success or a code and message.
+ */
+public class ShareProveContract {
+    public interface View extends BaseView {
+        void updateSuc(BaseMsgBean baseMsgBean);
+
+        void updateFail(int code, String msg);
+    }
+
+    public interface Presenter {
+        /**
+         * imgPath and file are both sent, so the caller must keep them pointing at the same image.
+         */
+        void proveImageUpdate(String imgPath, File file, Context context);
+    }
+}

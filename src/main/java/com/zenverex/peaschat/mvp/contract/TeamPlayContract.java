@@ -1,0 +1,39 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.FastJoinBean;
+import com.zenverex.peaschat.bean.TeamIndexBean;
+import com.zenverex.peaschat.bean.TeamSpecBean;
+import com.zenverex.peaschat.mvp.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Team play home contract: paged team list, current team, rules and quick join.
+ */
+public class TeamPlayContract {
+    public interface View extends BaseView {
+        void getTeamIndexListSuc(List<TeamIndexBean> list, boolean isRefresh);
+
+        void getCurrentTeamInfoSuc(TeamIndexBean bean);
+
+        void getPlaySpecSuc(TeamSpecBean bean);
+
+        void fastJoinSuc(FastJoinBean bean);
+    }
+
+    public interface Presenter {
+        /**
+         * refresh comes back through getTeamIndexListSuc; showLoad only controls the progress
+         * indicator.
+         */
+        void getTeamIndexList(int currentPage, int pageSize, boolean refresh, boolean showLoad, Context context);
+
+        void getCurrentTeamInfo(Context context);
+
+        void getTeamPlaySpec(Context context);
+
+        void getFastJoinTeam(Context context);
+    }
+}

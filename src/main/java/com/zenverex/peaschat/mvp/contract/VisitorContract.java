@@ -1,0 +1,25 @@
+package com.zenverex.peaschat.mvp.contract;
+
+import android.content.Context;
+
+import com.zenverex.peaschat.bean.VisitorListBean;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
+
+/**
+ * Contract for visitors: a top summary request and a paged list, both filtered by type.
+ */
+public class VisitorContract {
+    public interface Presenter {
+        void getTopList(int page, int pageSize, int type, Context context);
+        void getVisitorList(int page, int pageSize, int type, boolean showLoading, boolean isLoadMore, Context context);
+    }
+
+    public interface View extends ListBaseView {
+        void getTopSuc(VisitorListBean data);
+        /**
+         * Unlike most list contracts this delivers one VisitorListBean per page rather than a
+         * List.
+         */
+        void getListSuc(VisitorListBean data, boolean isLoadMore);
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenverex.peaschat.mvp.presenter;
+
+import android.content.Context;
+
+import com.xg.xroot.http.BasePeasObserver;
+import com.xg.xroot.http.SwitchSchedulers;
+import com.zenverex.peaschat.bean.BackGiftBean;
+import com.zenverex.peaschat.bean.BaseBean;
+import com.zenverex.peaschat.fragment.HarvestGiftFragment;
+import com.zenverex.peaschat.mvp.base.BasePresenter;
+import com.zenverex.peaschat.mvp.contract.HarvestGiftContract;
+import com.zenverex.peaschat.net.RetrofitFactory;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Presenter for received gifts; it reports to HarvestGiftFragment.
+ */
+public class HarvestGiftPresenter extends BasePresenter<HarvestGiftFragment> implements HarvestGiftContract.Presenter{
+    @Override
+    public void getGiftList(int page,Context context) {
+        // The page number is the only paging input, since no page size is sent.
+        RetrofitFactory.getApiService().getMyBack(page)
+                .compose(SwitchSchedulers.applySchedulers())
+                .subscribe(new BasePeasObserver<List<BackGiftBean>>(context) {
+                    @Override
+                    public void onSuccess(List<BackGiftBean> beans) {
+                        getIView().getListSuc(beans);
+                    }
+
+                    @Override
+                    public void disposableBack(Disposable d) {
+                            getIView().checkDisposable(d);
+                    }
+                });
+
+    }
+
+    @Override
+    public void exchangeGift(int id, String token, int position,Context context) {
+        // id, token, and position are forwarded in the same order they arrive.
+        RetrofitFactory.getApiService().exchangeGift(id,token,position)
+                .compose(SwitchSchedulers.applySchedulers())
+                .subscribe(new BasePeasObserver<BaseBean>(context) {
+                    @Override
+                    public void onSuccess(BaseBean baseBean) {
+                        // Failures use the base-class default because onFailure is not overridden
+                        // here, so the view only ever receives the success callback.
+                        getIView().exchangeSuc(baseBean);
+                    }
+
+                    @Override
+                    public void disposableBack(Disposable d) {
+                            getIView().checkDisposable(d);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenverex.peaschat.mvp.presenter;
+
+import android.content.Context;
+
+import com.xg.xroot.http.BasePeasObserver;
+import com.xg.xroot.http.SwitchSchedulers;
+import com.zenverex.peaschat.bean.NumberListBean;
+import com.zenverex.peaschat.fragment.SquareRankFragment;
+import com.zenverex.peaschat.mvp.base.BasePresenter;
+import com.zenverex.peaschat.mvp.contract.SquareRankContract;
+import com.zenverex.peaschat.net.RetrofitFactory;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the ranking list; it has a single paged request.
+ */
+public class SquareRankPresenter extends BasePresenter<SquareRankFragment> implements SquareRankContract.Presenter {
+    @Override
+    public void getNumberList(int beautify_number_type, int page, int page_size, final Context context) {
+        Observable<NumberListBean> call = RetrofitFactory.getApiService().getNumberList(beautify_number_type, page, page_size);
+        call.compose(SwitchSchedulers.<NumberListBean>applySchedulers())
+                .subscribe(new BasePeasObserver<NumberListBean>(context, false) {
+                    @Override
+                    public void onSuccess(NumberListBean o) {
+                        getIView().getNumberListBean(o);
+                    }
+
+                    @Override
+                    public void disposableBack(Disposable disposable) {
+                        getIView().checkDisposable(disposable);
+                    }
+                });
+    }
+
+}

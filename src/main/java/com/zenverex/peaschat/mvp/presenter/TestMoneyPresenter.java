@@ -1,0 +1,43 @@
+package com.zenverex.peaschat.mvp.presenter;
+
+import android.content.Context;
+
+import com.xg.xroot.http.BasePeasObserver;
+import com.xg.xroot.http.SwitchSchedulers;
+import com.zenverex.peaschat.activity.TestMoneyActivity;
+import com.zenverex.peaschat.bean.TestMoneyBean;
+import com.zenverex.peaschat.mvp.base.BasePresenter;
+import com.zenverex.peaschat.mvp.contract.TestMoneyContract;
+import com.zenverex.peaschat.net.RetrofitFactory;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads one page of the money list for TestMoneyActivity. isFirstLoad goes to the observer, and
+ * isLoadMore is held by the callback so the view knows whether to append or replace.
+ */
+public class TestMoneyPresenter extends BasePresenter<TestMoneyActivity> implements TestMoneyContract.Presenter {
+
+
+    @Override
+    public void getTestMoney(int start, int page, boolean isFirstLoad, boolean isLoadMore, Context context) {
+        // The call result is handed to the view only when the request succeeds; failures are left
+        // to BasePeasObserver's default handling.
+        RetrofitFactory.getApiService().getTestMoney(start, page)
+                .compose(SwitchSchedulers.applySchedulers())
+                .subscribe(new BasePeasObserver<TestMoneyBean>(context, isFirstLoad) {
+                    @Override
+                    public void onSuccess(TestMoneyBean bean) {
+                        getIView().getMoneySuc(bean, isLoadMore);
+                    }
+
+                    @Override
+                    public void disposableBack(Disposable disposable) {
+                        // The subscription is passed back to the view, which owns it and decides
+                        // when to dispose of it.
+                        getIView().checkDisposable(disposable);
+                    }
+
+                });
+    }
+}

@@ -1,0 +1,68 @@
+package com.zenverex.peaschat.mvp.presenter;
+
+import android.content.Context;
+
+import com.xg.xroot.http.BasePeasObserver;
+import com.xg.xroot.http.SwitchSchedulers;
+import com.zenverex.peaschat.activity.TopicUsedActivity;
+import com.zenverex.peaschat.bean.PraiseBean;
+import com.zenverex.peaschat.bean.TopicDetailBean;
+import com.zenverex.peaschat.mvp.base.BasePresenter;
+import com.zenverex.peaschat.mvp.contract.TopicUsedContract;
+import com.zenverex.peaschat.net.RetrofitFactory;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for TopicUsedActivity. It loads a topic's detail and sends praise on a dynamic, and it
+ * keeps the list position so the view can update the right row.
+ */
+public class TopicUsedPresenter extends BasePresenter<TopicUsedActivity> implements TopicUsedContract.Presenter {
+
+
+    @Override
+    public void getTopicDetail(String topicId, Context context) {
+        // The path is "topics/" plus topicId, the same form TopicCenterPresenter uses.
+        RetrofitFactory.getApiService().getTopicDetail("topics/" + topicId)
+                .compose(SwitchSchedulers.applySchedulers())
+                .subscribe(new BasePeasObserver<TopicDetailBean>(context) {
+                    @Override
+                    public void onSuccess(TopicDetailBean bean) {
+                        getIView().getDetailSuc(bean);
+                    }
+
+                    @Override
+                    public void disposableBack(Disposable disposable) {
+                        getIView().checkDisposable(disposable);
+                    }
+
+                });
+    }
+
+    /**
+     * This has no body, so calling it sends no request and the view gets no callback.
+     */
+    @Override
+    public void getDynamicList(String topicId, int start, int page, boolean isFirstLoad, boolean isLoadMore, Context context) {
+
+    }
+
+    @Override
+    public void praisesDynamic(int currentType, int currentIndex, String id, boolean currentIsZan, Context context) {
+        // Only currentType and id are sent. currentIndex and currentIsZan stay on the client and
+        // are handed back on success so the view can toggle that row.
+        RetrofitFactory.getApiService().praisesComment(currentType, id)
+                .compose(SwitchSchedulers.applySchedulers())
+                .subscribe(new BasePeasObserver<PraiseBean>(context) {
+                    @Override
+                    public void onSuccess(PraiseBean bean) {
+                        getIView().dynamicZanSuc(bean, currentIndex, currentIsZan);
+                    }
+
+                    @Override
+                    public void disposableBack(Disposable disposable) {
+                        getIView().checkDisposable(disposable);
+                    }
+                });
+    }
+}
