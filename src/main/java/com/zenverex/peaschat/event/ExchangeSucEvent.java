@@ -1,0 +1,9 @@
+package com.zenverex.peaschat.event;
+
+/**
+ * Carries no data; its type alone is the signal to subscribers.
+ */
+public class ExchangeSucEvent {
+    public ExchangeSucEvent() {
+    }
+}
