@@ -1,0 +1,12 @@
+package com.zhihu.matisse.listener;
+
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * Stand-in for Matisse (not served here): told which images are chosen.
+ */
+public interface OnSelectedListener {
+    void onSelected(List<Uri> uriList, List<String> pathList);
+}
