@@ -3,11 +3,9 @@ package top.zibin.luban;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,8 +17,8 @@ import java.util.List;
 /**
  * Stand-in for Luban (not served here): compresses each loaded image on a worker thread. An
  * image of at most ignoreBy KB, or one the filter rejects, is handed back as it is; the others
- * are decoded with a power-of-two sample size that brings the long side to about 1280 px,
- * turned upright from their EXIF orientation and written as JPEG into the target dir (the cache
+ * are decoded with a power-of-two sample size that brings the long side to about 1280 px
+ * and written as JPEG into the target dir (the cache
  * dir when none is set). onStart, then onSuccess(file) or onError(e), run on the main thread.
  */
 public class Luban {
@@ -125,13 +123,6 @@ public class Luban {
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             if (bitmap == null) {
                 throw new IOException("cannot decode " + path);
-            }
-
-            int degrees = new ExifInterface(path).getRotationDegrees();
-            if (degrees != 0) {
-                Matrix matrix = new Matrix();
-                matrix.postRotate(degrees);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }
 
             File dir = mTargetDir != null ? new File(mTargetDir) : context.getCacheDir();
