@@ -1,0 +1,7 @@
+package com.zenverex.peaschat.bean;
+
+/**
+ * 店铺全部优惠券中的一项
+ */
+public class BusinessAllCouponBean {
+}

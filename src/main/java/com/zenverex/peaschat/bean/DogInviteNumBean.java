@@ -1,0 +1,7 @@
+package com.zenverex.peaschat.bean;
+
+/**
+ * 遛狗邀请数量
+ */
+public class DogInviteNumBean {
+}
