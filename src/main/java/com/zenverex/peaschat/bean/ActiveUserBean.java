@@ -1,7 +1,7 @@
 package com.zenverex.peaschat.bean;
 
 /**
- * 遛狗活跃用户列表的一项；rd_status：邀请状态，邀请成功后为 1，对方已有狗时为 2
+ * 遛狗活跃用户列表的一项；rd_status：邀请状态，邀请成功（或返回 240）后置为 1，返回 243 时置为 2
  */
 public class ActiveUserBean {
 

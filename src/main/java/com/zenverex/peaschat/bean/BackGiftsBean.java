@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 背包里的一个礼物；type：1-可种植；num：数量；silver：兑换一个可得的银豆
+ * 背包里的一个礼物；type：1-装饰品，其他-树种；num：数量；silver：兑换一个可得的银豆
  */
 public class BackGiftsBean implements Parcelable {
 

@@ -1,7 +1,7 @@
 package com.zenverex.peaschat.bean;
 
 /**
- * 能否私聊；status 为 2 时不能聊天
+ * 私聊状态；status 为 2 时聊天页顶部显示提示条
  */
 public class CanChatBean {
 

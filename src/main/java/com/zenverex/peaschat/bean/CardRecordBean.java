@@ -1,7 +1,7 @@
 package com.zenverex.peaschat.bean;
 
 /**
- * 卡券记录；type：1-获得
+ * 卡券记录；num 为带符号的数量文字，type 为 1 时用主色显示
  */
 public class CardRecordBean {
 

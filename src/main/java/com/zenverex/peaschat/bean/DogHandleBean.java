@@ -1,7 +1,7 @@
 package com.zenverex.peaschat.bean;
 
 /**
- * 处理邀请的结果；income 为获得的收益
+ * 处理邀请的结果；income 为获得的收益（"0.0000" 表示没有）
  */
 public class DogHandleBean {
 

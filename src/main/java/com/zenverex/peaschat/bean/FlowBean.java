@@ -1,7 +1,7 @@
 package com.zenverex.peaschat.bean;
 
 /**
- * 收支流水；value 以 "-" 开头表示支出
+ * 收支流水；value 含 "-" 时为支出
  */
 public class FlowBean {
 

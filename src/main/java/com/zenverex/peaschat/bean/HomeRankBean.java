@@ -1,7 +1,7 @@
 package com.zenverex.peaschat.bean;
 
 /**
- * 小家财富排行；status：1-可邀请，2-已邀请，3-已同住，4-自己
+ * 小家财富排行；status：1-可邀请，2-已邀请，3-一起住，4-我
  */
 public class HomeRankBean {
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 小家里的住户；user2 没有 user_id 时表示还没有同住的人
+ * 小家里的住户（HomeRoomBean 的 user1/user2）
  */
 public class HomeRoomUserBean implements Parcelable {
 
