@@ -1,0 +1,7 @@
+package com.zenverex.peaschat.bean;
+
+/**
+ * Reply of getNextTermMeInfo.
+ */
+public class NextTermMeBean {
+}

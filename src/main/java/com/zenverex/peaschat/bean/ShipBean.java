@@ -1,0 +1,7 @@
+package com.zenverex.peaschat.bean;
+
+/**
+ * Reply of getUserShip.
+ */
+public class ShipBean {
+}

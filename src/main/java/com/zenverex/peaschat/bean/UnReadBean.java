@@ -1,0 +1,7 @@
+package com.zenverex.peaschat.bean;
+
+/**
+ * Reply of getUnReadNum.
+ */
+public class UnReadBean {
+}

@@ -1,0 +1,7 @@
+package com.zenverex.peaschat.bean;
+
+/**
+ * Reply of getUnReadDynamicNum.
+ */
+public class UnReadDynamicBean {
+}
