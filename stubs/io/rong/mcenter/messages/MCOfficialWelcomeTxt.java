@@ -1,0 +1,59 @@
+package io.rong.mcenter.messages;
+
+import android.os.Parcel;
+
+import io.rong.imlib.model.MessageContent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.Charset;
+
+/**
+ * Stand-in for RongCloud's message-centre MCOfficialWelcomeTxt (not served here): an official text
+ * welcome with its link and click data (extra). Such messages come only from the server, which is
+ * not here.
+ */
+public class MCOfficialWelcomeTxt extends MessageContent {
+
+    private String content;
+    private String contentUrl;
+    private String extra;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getContentUrl() {
+        return contentUrl;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("content", content);
+            json.put("contentUrl", contentUrl);
+            json.put("extra", extra);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString().getBytes(Charset.forName("UTF-8"));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(content);
+        dest.writeString(contentUrl);
+        dest.writeString(extra);
+    }
+}
