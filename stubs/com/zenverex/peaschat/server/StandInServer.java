@@ -38,7 +38,8 @@ import java.util.Map;
  * own error path.
  * <p>
  * In the files the text {base} stands for this server's base URL; image URLs point at
- * {base}static/placeholder.png, which is served from stubs/server/static/.
+ * {base}static/placeholder.png, which is served from stubs/server/static/. The sample user (id
+ * 10001, the user every login answers with) has paid for nothing and is not VIP.
  */
 public class StandInServer {
 
