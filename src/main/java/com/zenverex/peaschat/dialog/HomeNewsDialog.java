@@ -26,6 +26,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Dialog listing group messages, 20 per page, with pull-to-refresh, load-more, and accept or
@@ -110,7 +112,7 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
     }
 
     private void getNewsList(int one, int twenty, boolean show, final boolean isLoadMore, Context context) {
-        Observable<List<HomeNewsBean>> observable = RetrofitFactory.getApiService().getHomeNews(one, twenty);
+        Observable<Response<BasePeasEntity<List<HomeNewsBean>>>> observable = RetrofitFactory.getApiService().getHomeNews(one, twenty);
         observable.compose(SwitchSchedulers.<List<HomeNewsBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<HomeNewsBean>>(context, show) {
 
@@ -167,7 +169,7 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
      */
     private void agreeApply(String id, Context context) {
         String url = "user-home-applications/agree/" + id;
-        Observable<TogetherBackBean> observable = RetrofitFactory.getApiService().agreeApply(url);
+        Observable<Response<BasePeasEntity<TogetherBackBean>>> observable = RetrofitFactory.getApiService().agreeApply(url);
         observable.compose(SwitchSchedulers.<TogetherBackBean>applySchedulers())
                 .subscribe(new BasePeasObserver<TogetherBackBean>(context) {
 
@@ -192,7 +194,7 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
      */
     private void refuseApply(String id, Context context) {
         String url = "user-home-applications/refuse/" + id;
-        Observable<TogetherBackBean> observable = RetrofitFactory.getApiService().refuseApply(url);
+        Observable<Response<BasePeasEntity<TogetherBackBean>>> observable = RetrofitFactory.getApiService().refuseApply(url);
         observable.compose(SwitchSchedulers.<TogetherBackBean>applySchedulers())
                 .subscribe(new BasePeasObserver<TogetherBackBean>(context) {
 

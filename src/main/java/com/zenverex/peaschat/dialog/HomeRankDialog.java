@@ -29,6 +29,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Ranking dialog: a paged list of 20 per page plus a header row for the current user, filled by a
@@ -135,7 +137,7 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
     }
 
     private void getNewsList(int one, int twenty, boolean show, final boolean isLoadMore, Context context) {
-        Observable<List<HomeRankBean>> observable = RetrofitFactory.getApiService().getHomeRank(one, twenty);
+        Observable<Response<BasePeasEntity<List<HomeRankBean>>>> observable = RetrofitFactory.getApiService().getHomeRank(one, twenty);
         observable.compose(SwitchSchedulers.<List<HomeRankBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<HomeRankBean>>(context, show) {
 
@@ -185,7 +187,7 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
      */
     private void getUserSelfRankInfo(Context context) {
         String url = "xw-user-ranks/" + TokenUtil.getUserId();
-        Observable<HomeRankBean> observable = RetrofitFactory.getApiService().getUserSelfRank(url);
+        Observable<Response<BasePeasEntity<HomeRankBean>>> observable = RetrofitFactory.getApiService().getUserSelfRank(url);
         observable.compose(SwitchSchedulers.<HomeRankBean>applySchedulers())
                 .subscribe(new BasePeasObserver<HomeRankBean>(context) {
 

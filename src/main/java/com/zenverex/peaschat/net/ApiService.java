@@ -1657,7 +1657,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user-albums")
-    Observable<Response<BasePeasEntity<UpdateFileBean>>> updateImg(@Field("images[]") ArrayList<String> images);
+    Observable<Response<BasePeasEntity<UpdateFileBean>>> updateImg(@Field("images[]") List<String> images);
     /**
      * 获取我的状态列表
      */

@@ -17,6 +17,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Presenter for the square screen; every request result is handed to the SquareFragment returned
@@ -25,7 +27,7 @@ import java.util.List;
 public class SquarePresenter extends BasePresenter<SquareFragment> implements SquareContract.Presenter {
     @Override
     public void getTopic(int page, int page_size, final boolean showLoading, final boolean isLoadMore, final Context context) {
-        Observable<List<TopicListBean>> call = RetrofitFactory.getApiService().getTopics(page, page_size);
+        Observable<Response<BasePeasEntity<List<TopicListBean>>>> call = RetrofitFactory.getApiService().getTopics(page, page_size);
         // applySchedulers is applied before subscribing, so the callbacks below run on the
         // scheduler it sets rather than the calling thread.
         call.compose(SwitchSchedulers.<List<TopicListBean>>applySchedulers())
@@ -54,7 +56,7 @@ public class SquarePresenter extends BasePresenter<SquareFragment> implements Sq
 
     @Override
     public void getDynamicList(int page, int page_size, final boolean showLoading, final boolean isLoadMore, final Context context) {
-        Observable<List<NearbyDynamicBean>> call = RetrofitFactory.getApiService().getHotTopicDynamicList(page, page_size);
+        Observable<Response<BasePeasEntity<List<NearbyDynamicBean>>>> call = RetrofitFactory.getApiService().getHotTopicDynamicList(page, page_size);
         call.compose(SwitchSchedulers.<List<NearbyDynamicBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context, showLoading) {
                     @Override
@@ -80,7 +82,7 @@ public class SquarePresenter extends BasePresenter<SquareFragment> implements Sq
     @Override
     public void praisesDynamic(int commentId, final int currentIndex, String amount,
                                final boolean currentIsZan, final Context context) {
-        Observable<PraiseBean> observable = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<PraiseBean>>> observable = RetrofitFactory.getApiService()
                 .praisesComment(commentId, amount);
         // Only success is forwarded here; on failure the view gets only the default handling of
         // BasePeasObserver.
@@ -100,7 +102,7 @@ public class SquarePresenter extends BasePresenter<SquareFragment> implements Sq
 
     @Override
     public void testHelp(String isUserIndex, String uid, int type, final Context context) {
-        Observable<BaseBean> observable = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<BaseBean>>> observable = RetrofitFactory.getApiService()
                 .testHelp(isUserIndex, uid, type);
         observable.compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {

@@ -12,6 +12,8 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Presenter for the ranking list; it has a single paged request.
@@ -19,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 public class SquareRankPresenter extends BasePresenter<SquareRankFragment> implements SquareRankContract.Presenter {
     @Override
     public void getNumberList(int beautify_number_type, int page, int page_size, final Context context) {
-        Observable<NumberListBean> call = RetrofitFactory.getApiService().getNumberList(beautify_number_type, page, page_size);
+        Observable<Response<BasePeasEntity<NumberListBean>>> call = RetrofitFactory.getApiService().getNumberList(beautify_number_type, page, page_size);
         call.compose(SwitchSchedulers.<NumberListBean>applySchedulers())
                 .subscribe(new BasePeasObserver<NumberListBean>(context, false) {
                     @Override

@@ -20,6 +20,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Presenter for the team detail screen. Many endpoints here take a path built as a fixed prefix
@@ -30,7 +32,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     public void getTeamDetail(String id, String user_id, final boolean need_request_sport_list,
                               final Context context) {
         // The id is appended to "fitness-groups/", so id "12" requests "fitness-groups/12".
-        Observable<TeamDetailBean> call = RetrofitFactory.getApiService().getTeamDetail("fitness-groups/" + id, user_id);
+        Observable<Response<BasePeasEntity<TeamDetailBean>>> call = RetrofitFactory.getApiService().getTeamDetail("fitness-groups/" + id, user_id);
         call.compose(SwitchSchedulers.<TeamDetailBean>applySchedulers())
                 .subscribe(new BasePeasObserver<TeamDetailBean>(context) {
                     @Override
@@ -47,7 +49,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
 
     @Override
     public void getTeamWorkList(String id, final Context context) {
-        Observable<List<TeamWorkBean>> call = RetrofitFactory.getApiService().getTeamWorkList(id);
+        Observable<Response<BasePeasEntity<List<TeamWorkBean>>>> call = RetrofitFactory.getApiService().getTeamWorkList(id);
         call.compose(SwitchSchedulers.<List<TeamWorkBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<TeamWorkBean>>(context) {
                     @Override
@@ -66,7 +68,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     public void exitTeamGroup(String id, final Context context) {
         // The quit path is "fitness-groups/quit/" plus the id; an empty id leaves a trailing
         // slash.
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService().exitTeamGroup("fitness-groups/quit/" + id);
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().exitTeamGroup("fitness-groups/quit/" + id);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -85,7 +87,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     public void teamStartPlay(String id, String sport_id, final Context context) {
         // Unlike the path-built calls, both ids here are passed to teamStartPlay as separate
         // arguments.
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService().teamStartPlay(id, sport_id);
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().teamStartPlay(id, sport_id);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -102,7 +104,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
 
     @Override
     public void getAdCodeIds(final Context context) {
-        Observable<AdCodeIdBean> call = RetrofitFactory.getApiService().getAdCodeIds();
+        Observable<Response<BasePeasEntity<AdCodeIdBean>>> call = RetrofitFactory.getApiService().getAdCodeIds();
         call.compose(SwitchSchedulers.<AdCodeIdBean>applySchedulers())
                 .subscribe(new BasePeasObserver<AdCodeIdBean>(context) {
                     @Override
@@ -127,7 +129,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
 
     @Override
     public void addSeeAdNum(int increase_num, final Context context) {
-        Observable<BaseBean> call = RetrofitFactory.getApiService().addSeeAdNum(increase_num);
+        Observable<Response<BasePeasEntity<BaseBean>>> call = RetrofitFactory.getApiService().addSeeAdNum(increase_num);
         call.compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context, false) {
                     @Override
@@ -145,7 +147,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     @Override
     public void adEnergyAdd(String id, final Context context) {
         // The ad energy path is "fitness-group-skills/ad-energy/" plus the id.
-        Observable<AdEnergyBean> call = RetrofitFactory.getApiService().adEnergyAddTeam("fitness-group-skills/ad-energy/" + id);
+        Observable<Response<BasePeasEntity<AdEnergyBean>>> call = RetrofitFactory.getApiService().adEnergyAddTeam("fitness-group-skills/ad-energy/" + id);
         call.compose(SwitchSchedulers.<AdEnergyBean>applySchedulers())
                 .subscribe(new BasePeasObserver<AdEnergyBean>(context) {
                     @Override
@@ -162,7 +164,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
 
     @Override
     public void getWorkMoney(String fitness_group_sport_id, int idx, final Context context) {
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
                 .getTeamWorkMoney("fitness-group-sports/receive/" + fitness_group_sport_id, idx);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
@@ -181,7 +183,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     @Override
     public void unlockTeamSport(String fitness_group_id, String fitness_group_sport_id,
                                 final Context context) {
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
                 .unlockTeamSport(fitness_group_id, fitness_group_sport_id);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
@@ -201,7 +203,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     public void buyEnergy(String id, final Context context) {
         // Energy is bought through "fitness-group-skills/buy-energy/" plus the id, and the
         // response is an AddEnergyBean.
-        Observable<AddEnergyBean> call = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<AddEnergyBean>>> call = RetrofitFactory.getApiService()
                 .buyTeamEnergy("fitness-group-skills/buy-energy/" + id);
         call.compose(SwitchSchedulers.<AddEnergyBean>applySchedulers())
                 .subscribe(new BasePeasObserver<AddEnergyBean>(context) {
@@ -220,7 +222,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     @Override
     public void buyAddMoney(String id, final Context context) {
         // The mark-up purchase uses "fitness-group-skills/buy-mark-up/" plus the id.
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
                 .teamBuyAddMoney("fitness-group-skills/buy-mark-up/" + id);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
@@ -240,7 +242,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     public void addTeamGroup(String fitness_group_id, final Context context) {
         // Joining uses "fitness-groups/join/" plus fitness_group_id. The same id that
         // exitTeamGroup places after "quit/" goes here.
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
                 .addTeamGroup("fitness-groups/join/" + fitness_group_id);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
@@ -259,7 +261,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     @Override
     public void buySaveExit(String id, final Context context) {
         // The quit-help purchase uses "fitness-group-skills/buy-quit-help/" plus the id.
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
                 .buySaveExit("fitness-group-skills/buy-quit-help/" + id);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {

@@ -16,6 +16,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Presenter for the team play screen: the paged team list, quick join, the current team and the
@@ -24,7 +26,7 @@ import java.util.List;
 public class TeamPlayPresenter extends BasePresenter<TeamPlayActivity> implements TeamPlayContract.Presenter {
     @Override
     public void getTeamIndexList(int page, int page_size, final boolean showLoading, final boolean isLoadMore, final Context context) {
-        Observable<List<TeamIndexBean>> call = RetrofitFactory.getApiService().getTeamIndexList(page, page_size);
+        Observable<Response<BasePeasEntity<List<TeamIndexBean>>>> call = RetrofitFactory.getApiService().getTeamIndexList(page, page_size);
         call.compose(SwitchSchedulers.<List<TeamIndexBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<TeamIndexBean>>(context, showLoading) {
                     @Override
@@ -41,7 +43,7 @@ public class TeamPlayPresenter extends BasePresenter<TeamPlayActivity> implement
 
     @Override
     public void getFastJoinTeam(final Context context) {
-        Observable<FastJoinBean> call = RetrofitFactory.getApiService().getFastJoinTeam();
+        Observable<Response<BasePeasEntity<FastJoinBean>>> call = RetrofitFactory.getApiService().getFastJoinTeam();
         call.compose(SwitchSchedulers.<FastJoinBean>applySchedulers())
                 .subscribe(new BasePeasObserver<FastJoinBean>(context) {
                     @Override
@@ -58,7 +60,7 @@ public class TeamPlayPresenter extends BasePresenter<TeamPlayActivity> implement
 
     @Override
     public void getCurrentTeamInfo(final Context context) {
-        Observable<TeamIndexBean> call = RetrofitFactory.getApiService().getCurrentTeamInfo();
+        Observable<Response<BasePeasEntity<TeamIndexBean>>> call = RetrofitFactory.getApiService().getCurrentTeamInfo();
         call.compose(SwitchSchedulers.<TeamIndexBean>applySchedulers())
                 .subscribe(new BasePeasObserver<TeamIndexBean>(context) {
                     @Override
@@ -75,7 +77,7 @@ public class TeamPlayPresenter extends BasePresenter<TeamPlayActivity> implement
 
     @Override
     public void getTeamPlaySpec(final Context context) {
-        Observable<TeamSpecBean> call = RetrofitFactory.getApiService().getTeamPlaySpec();
+        Observable<Response<BasePeasEntity<TeamSpecBean>>> call = RetrofitFactory.getApiService().getTeamPlaySpec();
         call.compose(SwitchSchedulers.<TeamSpecBean>applySchedulers())
                 .subscribe(new BasePeasObserver<TeamSpecBean>(context) {
                     @Override

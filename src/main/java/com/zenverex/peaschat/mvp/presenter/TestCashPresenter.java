@@ -16,6 +16,8 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Presenter for the cash screen: account info, withdrawal, rate, config, ad ids and exchange.
@@ -23,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 public class TestCashPresenter extends BasePresenter<TestCashFragment> implements TestCashContract.Presenter {
     @Override
     public void getZhiInfo(final Context context) {
-        Observable<BindZhiBean> call = RetrofitFactory.getApiService().getZhiInfo();
+        Observable<Response<BasePeasEntity<BindZhiBean>>> call = RetrofitFactory.getApiService().getZhiInfo();
         call.compose(SwitchSchedulers.<BindZhiBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BindZhiBean>(context, false) {
                     @Override
@@ -41,7 +43,7 @@ public class TestCashPresenter extends BasePresenter<TestCashFragment> implement
 
     @Override
     public void withdrawNow(String code, int u_card_id, int amount, final Context context) {
-        Observable<BaseMsgBean> observable = RetrofitFactory.getApiService()
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> observable = RetrofitFactory.getApiService()
                 .withdrawNow(code, u_card_id, amount);
         observable.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
@@ -67,7 +69,7 @@ public class TestCashPresenter extends BasePresenter<TestCashFragment> implement
 
     @Override
     public void getRate(final Context context) {
-        Observable<RateBean> call = RetrofitFactory.getApiService().getCashRate();
+        Observable<Response<BasePeasEntity<RateBean>>> call = RetrofitFactory.getApiService().getCashRate();
         call.compose(SwitchSchedulers.<RateBean>applySchedulers())
                 .subscribe(new BasePeasObserver<RateBean>(context) {
                     @Override
@@ -84,7 +86,7 @@ public class TestCashPresenter extends BasePresenter<TestCashFragment> implement
 
     @Override
     public void getCashConfig(int type, final Context context) {
-        Observable<WithdrawConfigNewBean> call = RetrofitFactory.getApiService().getCashConfigNew(type);
+        Observable<Response<BasePeasEntity<WithdrawConfigNewBean>>> call = RetrofitFactory.getApiService().getCashConfigNew(type);
         call.compose(SwitchSchedulers.<WithdrawConfigNewBean>applySchedulers())
                 .subscribe(new BasePeasObserver<WithdrawConfigNewBean>(context) {
                     @Override
@@ -102,7 +104,7 @@ public class TestCashPresenter extends BasePresenter<TestCashFragment> implement
 
     @Override
     public void getAdCodeIds(final Context context) {
-        Observable<AdCodeIdBean> call = RetrofitFactory.getApiService().getAdCodeIds();
+        Observable<Response<BasePeasEntity<AdCodeIdBean>>> call = RetrofitFactory.getApiService().getAdCodeIds();
         call.compose(SwitchSchedulers.<AdCodeIdBean>applySchedulers())
                 .subscribe(new BasePeasObserver<AdCodeIdBean>(context, false) {
                     @Override
@@ -128,7 +130,7 @@ public class TestCashPresenter extends BasePresenter<TestCashFragment> implement
 
     @Override
     public void withdrawExchange(int peas, String code, final Context context) {
-        Observable<BaseMsgBean> call = RetrofitFactory.getApiService().withdrawExchange(peas, code);
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().withdrawExchange(peas, code);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context, false) {
                     @Override

@@ -13,6 +13,8 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import com.xg.xroot.http.bean.BasePeasEntity;
 
 /**
  * Presenter for the test center list and for starting a test.
@@ -20,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 public class TestCenterPresenter extends BasePresenter<TestCenterActivity> implements TestCenterContract.Presenter {
     @Override
     public void getList(boolean showLoading, final Context context) {
-        Observable<TestCenterBean> call = RetrofitFactory.getApiService().getTestCenter();
+        Observable<Response<BasePeasEntity<TestCenterBean>>> call = RetrofitFactory.getApiService().getTestCenter();
         call.compose(SwitchSchedulers.<TestCenterBean>applySchedulers())
                 .subscribe(new BasePeasObserver<TestCenterBean>(context, showLoading) {
                     @Override
@@ -45,7 +47,7 @@ public class TestCenterPresenter extends BasePresenter<TestCenterActivity> imple
 
     @Override
     public void startTest(String user_id, final Context context) {
-        Observable<BaseBean> call = RetrofitFactory.getApiService().startTest(user_id);
+        Observable<Response<BasePeasEntity<BaseBean>>> call = RetrofitFactory.getApiService().startTest(user_id);
         call.compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override
