@@ -13,4 +13,8 @@ public class FirstQuestionEvent {
         this.bean = bean;
         this.question_id = question_id;
     }
+
+    public QuestionChildrenBean getBean() {
+        return bean;
+    }
 }

@@ -11,4 +11,8 @@ public class ShareCodeEvent {
         this.code = code;
         this.invited = invited;
     }
+
+    public String getCode() {
+        return code;
+    }
 }
