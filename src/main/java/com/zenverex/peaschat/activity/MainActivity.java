@@ -11,24 +11,17 @@ import butterknife.BindView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.xg.xroot.dialog.BaseNiceDialog;
-import com.xg.xroot.utils.JsonUtil;
-import com.xg.xroot.utils.LogCat;
 import com.xg.xroot.utils.ToastUtil;
 import com.zenverex.peaschat.R;
 import com.zenverex.peaschat.base.BaseMvpActivity;
 import com.zenverex.peaschat.bean.BaseBean;
 import com.zenverex.peaschat.bean.JoinGroupBean;
-import com.zenverex.peaschat.bean.LocationBean;
 import com.zenverex.peaschat.bean.QuestionBean;
 import com.zenverex.peaschat.bean.QuestionChildrenBean;
 import com.zenverex.peaschat.bean.VersionBean;
@@ -38,7 +31,6 @@ import com.zenverex.peaschat.event.BindCodeEvent;
 import com.zenverex.peaschat.event.CheckPermissionEvent;
 import com.zenverex.peaschat.event.FirstQuestionEvent;
 import com.zenverex.peaschat.event.KickEvent;
-import com.zenverex.peaschat.event.LocationSucEvent;
 import com.zenverex.peaschat.event.MainChangeEvent;
 import com.zenverex.peaschat.event.PlantEvent;
 import com.zenverex.peaschat.event.RequestLocationEvent;
@@ -81,8 +73,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     private int currentIndex;
-
-    private AMapLocationClient locationClient;
 
     @Override
     protected int loadLayout() {
@@ -175,38 +165,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     /**
-     * 定位一次，结果保存并通知各页面
+     * 需要定位的页面请求定位
      */
     @Subscribe
     public void onEventMainThread(RequestLocationEvent event) {
-        LogCat.e("-->location", "==========开始定位==========");
-        try {
-            if (locationClient == null) {
-                AMapLocationClient.updatePrivacyShow(mAppContext, true, true);
-                AMapLocationClient.updatePrivacyAgree(mAppContext, true);
-                locationClient = new AMapLocationClient(mAppContext);
-                AMapLocationClientOption option = new AMapLocationClientOption();
-                option.setOnceLocation(true);
-                option.setNeedAddress(true);
-                locationClient.setLocationOption(option);
-                locationClient.setLocationListener(new AMapLocationListener() {
-                    @Override
-                    public void onLocationChanged(AMapLocation aMapLocation) {
-                        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-                            TokenUtil.saveAMapLocation((LocationBean) JsonUtil.strToBean(JsonUtil.beanToStr(aMapLocation), LocationBean.class));
-                            TokenUtil.saveLon(aMapLocation.getLongitude());
-                            TokenUtil.saveLat(aMapLocation.getLatitude());
-                            EventBus.getDefault().post(new LocationSucEvent(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
-                        } else if (aMapLocation != null) {
-                            LogCat.e("-->location", "定位失败==" + aMapLocation.getErrorCode() + "==" + aMapLocation.getErrorInfo());
-                        }
-                    }
-                });
-            }
-            locationClient.startLocation();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        startLocation();
     }
 
     /**
@@ -308,14 +271,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         //去设置权限之后回来 重新检查
         if (requestCode == REQUEST_SET_PERMISSION) {
             EventBus.getDefault().post(new CheckPermissionEvent());
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (locationClient != null) {
-            locationClient.onDestroy();
         }
     }
 

@@ -1,6 +1,9 @@
 package com.zenverex.peaschat.base;
 
+import android.os.Bundle;
+
 import com.xg.xroot.root.AbstractLazyFragment;
+import com.zenverex.peaschat.activity.UserMainActivity;
 import com.zenverex.peaschat.mvp.base.BasePresenter;
 import com.zenverex.peaschat.mvp.base.IView;
 
@@ -31,5 +34,16 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends Abstr
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+    }
+
+    /**
+     * 跳转个人主页
+     *
+     * @param userId 用户id
+     */
+    public void toUserMain(String userId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        startAnimActivity(UserMainActivity.class, bundle);
     }
 }
