@@ -20,7 +20,7 @@ import android.text.TextUtils;
 import cc.selvozo.linkaccount.analytics.DurationTracker;
 import cc.selvozo.linkaccount.callback.TokenResult;
 import cc.selvozo.linkaccount.callback.TokenResultListener;
-import cc.selvozo.linkaccount.config.SdkConfig;
+import cc.selvozo.linkaccount.common.SdkConfig;
 import cc.selvozo.linkaccount.lifecycle.LifecycleCallbacks;
 import cc.selvozo.linkaccount.login.CmccAuthManager;
 import cc.selvozo.linkaccount.login.PreLoginResult;
@@ -182,12 +182,12 @@ public class LinkAccount {
                         break;
                     case 40206:
                         if (operatorType == 1) {
-                            getUnicomHelper().getLoginToken(tokenResultListener);
+                            getUnicomHelper().requestLogin(tokenResultListener);
                         } else if (operatorType == 2) {
                             // preLoginResult must be non-null here. This code is only broadcast
                             // from getLoginToken after that check, or after a 40201 has stored a
                             // result.
-                            getMobileHelper().getLoginToken(preLoginResult.getAccessCode(), tokenResultListener, timeout);
+                            getMobileHelper().login(preLoginResult.getAccessCode(), tokenResultListener, timeout);
                         } else if (operatorType == 3) {
                             getTelecomHelper().getLoginToken(tokenResultListener, timeout);
                         }
@@ -389,7 +389,7 @@ public class LinkAccount {
                 getTelecomHelper().getMobileCode(tokenResultListener, timeout);
             } else if (this.operatorType == 1) {
 
-                getUnicomHelper().getMobileCode(tokenResultListener);
+                getUnicomHelper().requestAuthentication(tokenResultListener);
             } else if (this.operatorType == 2) {
 
                 getMobileHelper().getAccessCode(tokenResultListener, timeout);
@@ -589,7 +589,7 @@ public class LinkAccount {
                 HttpURLConnection conn = null;
                 while (!networkReachable) {
                     try {
-                        URL url = new URL("https://sdk-service.example/");
+                        URL url = new URL(Constants.BASE_URL);
                         conn = (HttpURLConnection) url.openConnection();
                         int code = conn.getResponseCode();
 
@@ -649,7 +649,7 @@ public class LinkAccount {
                             public void run() {
                                 HttpURLConnection conn = null;
                                 try {
-                                    URL url = new URL("https://sdk-service.example/");
+                                    URL url = new URL(Constants.BASE_URL);
                                     conn = (HttpURLConnection) url.openConnection();
                                     int code = conn.getResponseCode();
 
@@ -1023,7 +1023,7 @@ public class LinkAccount {
         if (operatorType == 3) {
             getTelecomHelper().preLogin(listener, this.timeout);
         } else if (operatorType == 1) {
-            getUnicomHelper().preLogin(listener, this.timeout);
+            getUnicomHelper().preGetNumber(listener, this.timeout);
         } else if (operatorType == 2) {
             getMobileHelper().getLoginPhone(listener, this.timeout);
         }

@@ -203,7 +203,7 @@ public class TokenResultDispatcher {
     }
 
     private static void sendMobileBroadcast(int operatorType, String accessCode, String mobile) {
-        MobileInfo mobileInfo = new MobileInfo();
+        PreLoginResult mobileInfo = new PreLoginResult();
         mobileInfo.setAccessCode(accessCode);
         mobileInfo.setMobile(mobile);
         mobileInfo.setOperatorType(operatorType);
