@@ -13,4 +13,12 @@ public class ChooseProveEvent {
         this.desc = desc;
         this.user_mission_log_id = user_mission_log_id;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUser_mission_log_id() {
+        return user_mission_log_id;
+    }
 }

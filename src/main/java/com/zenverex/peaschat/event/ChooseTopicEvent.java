@@ -11,4 +11,12 @@ public class ChooseTopicEvent {
         this.name = name;
         this.topic_id = topic_id;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTopic_id() {
+        return topic_id;
+    }
 }
