@@ -60,8 +60,10 @@ public class SubjectResultActivity extends BaseActivity {
             public void onConfirm(View v, int type, BaseNiceDialog dialog) {
                 // 1 微信好友, 2 朋友圈, 3 QQ好友
                 SHARE_MEDIA media = type == 1 ? SHARE_MEDIA.WEIXIN : type == 2 ? SHARE_MEDIA.WEIXIN_CIRCLE : SHARE_MEDIA.QQ;
-                if (!UMShareAPI.get(mContext).isInstall(mActivity, media)) {
-                    ToastUtil.toastSystemInfo(media == SHARE_MEDIA.QQ ? "请先安装QQ" : "请先安装微信");
+                // Moments are shared through the WeChat app.
+                SHARE_MEDIA app = media == SHARE_MEDIA.QQ ? SHARE_MEDIA.QQ : SHARE_MEDIA.WEIXIN;
+                if (!UMShareAPI.get(mContext).isInstall(mActivity, app)) {
+                    ToastUtil.toastSystemInfo(app == SHARE_MEDIA.QQ ? "请先安装QQ" : "请先安装微信");
                 } else {
                     UMImage image = new UMImage(mContext, netImg);
                     image.setThumb(new UMImage(mContext, netImg));
