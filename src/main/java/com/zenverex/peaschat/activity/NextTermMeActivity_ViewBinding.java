@@ -14,7 +14,8 @@ import com.xg.xroot.widget.NoScrollGridView;
 import com.zenverex.peaschat.R;
 
 /**
- * Binds the form views of NextTermMeActivity and routes the city row and next button to onViewClicked.
+ * Binds the form views of NextTermMeActivity and routes the city row and next button to
+ * onViewClicked.
  */
 public class NextTermMeActivity_ViewBinding implements Unbinder {
   private NextTermMeActivity target;

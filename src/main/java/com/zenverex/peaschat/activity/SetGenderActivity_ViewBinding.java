@@ -10,7 +10,8 @@ import butterknife.internal.Utils;
 import com.zenverex.peaschat.R;
 
 /**
- * Binds the two gender choices of SetGenderActivity; they and the next button call onViewClicked.
+ * Binds the two gender choices of SetGenderActivity; they and the next button call
+ * onViewClicked.
  */
 public class SetGenderActivity_ViewBinding implements Unbinder {
   private SetGenderActivity target;
