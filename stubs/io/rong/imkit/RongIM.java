@@ -227,6 +227,23 @@ public class RongIM {
         return messages != null ? messages : Collections.<Message>emptyList();
     }
 
+    /**
+     * The latest message of each conversation that keeps any, newest conversation first.
+     */
+    public List<Message> getLatestMessages() {
+        List<Message> latest = new ArrayList<>();
+        for (List<Message> messages : conversations.values()) {
+            if (!messages.isEmpty()) {
+                latest.add(0, messages.get(messages.size() - 1));
+            }
+        }
+        return latest;
+    }
+
+    public ConversationListBehaviorListener getConversationListBehaviorListener() {
+        return conversationListBehaviorListener;
+    }
+
     public IContainerItemProvider.MessageProvider getMessageTemplate(Class<? extends MessageContent> type) {
         return templates.get(type);
     }

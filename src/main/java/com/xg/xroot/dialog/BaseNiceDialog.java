@@ -1,5 +1,6 @@
 package com.xg.xroot.dialog;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -15,6 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.xg.xroot.R;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 弹窗基类：子类给出布局和convertView，宽度为屏幕宽减去两边margin，可在底部显示
@@ -32,6 +38,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
     private boolean outCancel = true;//是否点击外部取消
     @StyleRes
     private int animStyle;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @LayoutRes
     public abstract int intLayoutId();
@@ -64,6 +71,35 @@ public abstract class BaseNiceDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         initParams();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+
+    /**
+     * 添加取消订阅事件，弹窗关闭时取消
+     */
+    protected void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+
+    public void startAnimActivity(Class<?> cls) {
+        startAnimActivity(cls, null);
+    }
+
+    /**
+     * 自带bundle
+     */
+    public void startAnimActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+        requireActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }
 
     @Override

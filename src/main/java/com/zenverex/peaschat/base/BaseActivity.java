@@ -1,7 +1,7 @@
 package com.zenverex.peaschat.base;
 
 import android.os.Bundle;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -25,7 +25,7 @@ public abstract class BaseActivity extends AbstractActivity {
     /**
      * 输入框内容（去掉首尾空格）
      */
-    protected String kingText(EditText editText) {
+    protected String kingText(TextView editText) {
         return editText.getText().toString().trim();
     }
 

@@ -7,9 +7,18 @@ import java.util.List;
  */
 public class MeetBean {
 
+    private int id;
     private String name;
     private String desc;
     private List<UsersBean> users;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

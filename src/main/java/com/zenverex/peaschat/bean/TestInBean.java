@@ -12,7 +12,7 @@ public class TestInBean {
     private String explain;
     private String button_str;
     private double bonus;
-    private int type;
+    private String type;
     private int status;
     private String dynamic_id;
     private String user_mission_log_id;
@@ -73,11 +73,11 @@ public class TestInBean {
         this.bonus = bonus;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 
