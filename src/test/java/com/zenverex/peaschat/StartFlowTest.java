@@ -1,0 +1,116 @@
+package com.zenverex.peaschat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenverex.peaschat.activity.LoginCodeActivity;
+import com.zenverex.peaschat.activity.LoginInfoActivity;
+import com.zenverex.peaschat.activity.LoginPhoneActivity;
+import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.activity.SplashActivity;
+import com.zenverex.peaschat.bean.LoginBean;
+import com.zenverex.peaschat.dialog.SplashTipsDialog;
+import com.zenverex.peaschat.utils.TokenUtil;
+import com.zenverex.peaschat.widget.VerificationCodeInput;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The app's first start as its manifest and Application join it: splash, consent, login, main.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.useServer();
+        // Storage is granted; location is asked for and denied, so no location fix is sought.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aFirstStartAsksForConsentAndWithoutATokenRoutesToLogin() throws Exception {
+        final FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
+        SplashTipsDialog consent = (SplashTipsDialog) splash.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(consent.getDialog().isShowing());
+
+        consent.getView().findViewById(R.id.dialog_agree).performClick();
+        AppTestSupport.answerPermissions(splash, false);
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        assertTrue(TokenUtil.getAgreeSplash());
+        assertEquals(LoginPhoneActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aValidNumberGoesOnToTheCodeScreenAndAnInvalidOneStays() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.ay_login_phone_et);
+
+        phone.setText("1234");
+        login.findViewById(R.id.ay_login_code_bt).performClick();
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        phone.setText("13800138000");
+        login.findViewById(R.id.ay_login_code_bt).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800138000", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void aCodeLoginStoresTheTokenAndOpensTheMainScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class)
+                .putExtra("phone", "13800138000");
+        final Activity code = Robolectric.buildActivity(LoginCodeActivity.class, intent).setup().get();
+        ViewGroup boxes = code.findViewById(R.id.ay_login_input_ci);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        AppTestSupport.waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("stand-in-token-10001", TokenUtil.getToken());
+        assertTrue(TokenUtil.hasToken());
+    }
+
+    @Test
+    public void aNewUserIsSentToFillInTheirInfo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class)
+                .putExtra("phone", "13800138000");
+        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, intent).setup().get();
+        LoginBean bean = new LoginBean();
+        bean.setIsNewUser(true);
+        bean.setToken("new-user-token");
+        bean.setUser(new LoginBean.UserBean());
+
+        code.loginSuc(bean);
+
+        Intent next = shadowOf(code).getNextStartedActivity();
+        assertEquals(LoginInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getParcelableExtra("bean"));
+        assertEquals("new-user-token", TokenUtil.getToken());
+    }
+}
