@@ -121,7 +121,8 @@ public class SoundPoolPlayer extends SoundPool {
             mediaPlayer.setDataSource(context, uri);
             mediaPlayer.prepare();
             result = mediaPlayer.getDuration();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // 无法读取的音频
         }
         mediaPlayer.release();
         return result;

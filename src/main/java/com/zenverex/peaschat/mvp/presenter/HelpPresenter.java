@@ -5,7 +5,7 @@ import android.content.Context;
 import com.xg.xroot.http.BasePeasObserver;
 import com.xg.xroot.http.SwitchSchedulers;
 import com.xg.xroot.utils.LogCat;
-import com.zenverex.peaschat.activity.SetActivity;
+
 import com.zenverex.peaschat.bean.HelpListBean;
 import com.zenverex.peaschat.bean.VersionBean;
 import com.zenverex.peaschat.mvp.base.BasePresenter;
@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter bound to SetActivity for the help list and version check.
+ * Presenter of the help list and version check, for HelpActivity and SetActivity.
  */
-public class HelpPresenter extends BasePresenter<SetActivity> implements HelpContract.Presenter {
+public class HelpPresenter extends BasePresenter<HelpContract.View> implements HelpContract.Presenter {
     @Override
     public void getHelpList(Context context) {
         RetrofitFactory.getApiService().getHelpList()
