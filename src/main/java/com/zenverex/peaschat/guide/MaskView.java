@@ -76,7 +76,6 @@ class MaskView extends ViewGroup {
             } else {
                 top = (int) targetRect.bottom;
             }
-            left += PixelUtil.dp2px(getContext(), component.getXOffset());
             top += PixelUtil.dp2px(getContext(), component.getYOffset());
             // 不超出屏幕
             left = Math.max(0, Math.min(left, getWidth() - w));

@@ -1,46 +1,13 @@
 package com.zenverex.peaschat.guide;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.ImageView;
-
 import com.zenverex.peaschat.R;
 
 /**
  * 遇见、我的页面入口引导:提示图显示在目标下方,水平居中
  */
-public class MeetSpecComponent implements Component {
-
-    private int imgRes;
+public class MeetSpecComponent extends Component {
 
     public MeetSpecComponent(int imgRes) {
-        this.imgRes = imgRes;
-    }
-
-    @Override
-    public View getView(LayoutInflater inflater) {
-        ImageView view = (ImageView) inflater.inflate(R.layout.layer_guide_meet_spec, null);
-        view.setImageResource(imgRes);
-        return view;
-    }
-
-    @Override
-    public int getAnchor() {
-        return Component.ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return Component.FIT_CENTER;
-    }
-
-    @Override
-    public int getXOffset() {
-        return 0;
-    }
-
-    @Override
-    public int getYOffset() {
-        return 10;
+        super(imgRes, R.layout.layer_guide_meet_spec, ANCHOR_BOTTOM, FIT_CENTER, 10);
     }
 }

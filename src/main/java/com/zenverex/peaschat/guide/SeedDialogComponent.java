@@ -1,46 +1,13 @@
 package com.zenverex.peaschat.guide;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.ImageView;
-
 import com.zenverex.peaschat.R;
 
 /**
  * 种子、提现弹窗引导:提示图显示在目标上方,水平居中
  */
-public class SeedDialogComponent implements Component {
-
-    private int imgRes;
+public class SeedDialogComponent extends Component {
 
     public SeedDialogComponent(int imgRes) {
-        this.imgRes = imgRes;
-    }
-
-    @Override
-    public View getView(LayoutInflater inflater) {
-        ImageView view = (ImageView) inflater.inflate(R.layout.layer_guide_seed_dialog, null);
-        view.setImageResource(imgRes);
-        return view;
-    }
-
-    @Override
-    public int getAnchor() {
-        return Component.ANCHOR_TOP;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return Component.FIT_CENTER;
-    }
-
-    @Override
-    public int getXOffset() {
-        return 0;
-    }
-
-    @Override
-    public int getYOffset() {
-        return -10;
+        super(imgRes, R.layout.layer_guide_seed_dialog, ANCHOR_TOP, FIT_CENTER, -10);
     }
 }
