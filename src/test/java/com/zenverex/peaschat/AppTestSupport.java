@@ -39,6 +39,13 @@ final class AppTestSupport {
         Content.BASE_URL = server.getBaseUrl();
     }
 
+    static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     /**
      * Runs the main looper, 10 ms of the app's time a step, giving the app's requests time to come
      * back, until the condition holds (5 s at most).

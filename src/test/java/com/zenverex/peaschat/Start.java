@@ -59,6 +59,7 @@ public class Start {
             printTexts(dialog.getWindow().getDecorView());
         }
         screenshot(decor, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null);
+        AppTestSupport.stopServer();
     }
 
     private static Activity launch(Intent intent) throws Exception {
