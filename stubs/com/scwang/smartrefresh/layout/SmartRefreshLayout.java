@@ -96,6 +96,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = 0;
         int height = 0;
+        // LoadingLayout.wrap may have put a wrapper in the content's place since inflation.
+        mContent = getChildAt(0) == mSpinner ? null : getChildAt(0);
         if (mContent != null) {
             measureChild(mContent, widthMeasureSpec, heightMeasureSpec);
             width = mContent.getMeasuredWidth();
