@@ -1,0 +1,174 @@
+package com.zenverex.peaschat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenverex.peaschat.activity.ChooseLabelActivity;
+import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.activity.NewLabelActivity;
+import com.zenverex.peaschat.bean.UserLabelBean;
+import com.zenverex.peaschat.utils.TokenUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The signed-in user's profile and labels: the mine tab shows the server's user, edits and label
+ * picks reach the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    /**
+     * What the server stand-in prints (one line a request), kept beside the console.
+     */
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private PrintStream console;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.useServer();
+        TokenUtil.saveUserId("10001");
+        TokenUtil.saveToken("stand-in-token-10001");
+        console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                printed.write(b);
+                console.write(b);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                printed.write(b, off, len);
+                console.write(b, off, len);
+            }
+        }, true, "UTF-8"));
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(console);
+    }
+
+    /**
+     * The line the server stand-in printed for the request, or "" when none came.
+     */
+    private String request(String methodAndPath) throws Exception {
+        for (String line : printed.toString("UTF-8").split("\n")) {
+            if (line.startsWith("StandInServer: " + methodAndPath + " ")) {
+                return line;
+            }
+        }
+        return "";
+    }
+
+    @Test
+    public void aNicknameEditedFromTheMineTabIsSavedToTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TextView mineName = main.findViewById(R.id.ft_mine_name_tv);
+        AppTestSupport.waitFor(() -> "豆豆".contentEquals(mineName.getText()));
+        assertEquals("豆豆", mineName.getText().toString());
+        assertEquals("i 豆号：800001", ((TextView) main.findViewById(R.id.ft_mine_number_tv)).getText().toString());
+
+        main.findViewById(R.id.ft_mine_name_ll).performClick();
+        Activity info = AppTestSupport.openNextStarted();
+        TextView infoName = info.findViewById(R.id.ay_info_name_tv);
+        AppTestSupport.waitFor(() -> "豆豆".contentEquals(infoName.getText()));
+
+        info.findViewById(R.id.ay_info_name_ll).performClick();
+        Activity edit = AppTestSupport.openNextStarted();
+        EditText content = edit.findViewById(R.id.ay_edit_content_et);
+        assertEquals("豆豆", content.getText().toString());
+        content.setText("小豆子");
+        edit.findViewById(R.id.com_title_right_tv).performClick();
+        assertEquals("小豆子", infoName.getText().toString());
+
+        info.findViewById(R.id.ay_info_save_tv).performClick();
+        AppTestSupport.waitFor(info::isFinishing);
+        assertTrue(info.isFinishing());
+        assertEquals("资料更新成功", ShadowToast.getTextOfLatestToast());
+        String saved = request("POST /users");
+        assertTrue(saved, saved.contains("nickname=小豆子"));
+        assertTrue(saved, saved.contains("sign=周末喜欢去公园散步"));
+    }
+
+    @Test
+    public void thePickerRefusesAnEmptySaveAndUndoesASeventhLabel() throws Exception {
+        ChooseLabelActivity choose = Robolectric.buildActivity(ChooseLabelActivity.class).setup().get();
+        ViewGroup labels = choose.findViewById(R.id.ay_choose_class_lv);
+        AppTestSupport.waitFor(() -> labels.getChildCount() == 8);
+
+        choose.findViewById(R.id.ay_choose_save_tv).performClick();
+        // the save button takes one tap a frame
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择或添加标签", ShadowToast.getTextOfLatestToast());
+        assertFalse(choose.isFinishing());
+
+        for (int i = 0; i < 7; i++) {
+            labels.getChildAt(i).performClick();
+        }
+        assertEquals("最多可选择6个标签", ShadowToast.getTextOfLatestToast());
+        assertFalse(labels.getChildAt(6).isSelected());
+        assertEquals("(6/6)", ((TextView) choose.findViewById(R.id.ay_choose_num_tv)).getText().toString());
+        ViewGroup chosen = choose.findViewById(R.id.ay_choose_label_lv);
+        assertEquals(6, chosen.getChildCount());
+        assertEquals("健身", ((TextView) chosen.getChildAt(5)).getText().toString());
+
+        choose.findViewById(R.id.ay_choose_save_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void savedLabelsGoToTheServerAsIdsJoinedByBarsAndNoneIsRefused() throws Exception {
+        Activity empty = Robolectric.buildActivity(NewLabelActivity.class).setup().get();
+        empty.findViewById(R.id.ay_new_save_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
+        assertEquals("", request("POST /labels"));
+
+        ArrayList<UserLabelBean> mine = new ArrayList<>();
+        mine.add(label("21", "旅行"));
+        mine.add(label("25", "跑步"));
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("list", mine);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewLabelActivity.class).putExtras(extras);
+        Activity manage = Robolectric.buildActivity(NewLabelActivity.class, intent).setup().get();
+        manage.findViewById(R.id.ay_new_save_tv).performClick();
+        AppTestSupport.waitFor(manage::isFinishing);
+
+        assertTrue(manage.isFinishing());
+        assertEquals("标签保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(request("POST /labels"), request("POST /labels").contains("labelIds=21|25"));
+    }
+
+    private static UserLabelBean label(String id, String name) {
+        UserLabelBean bean = new UserLabelBean();
+        bean.setLabel_id(id);
+        bean.setLabel_name(name);
+        return bean;
+    }
+}
