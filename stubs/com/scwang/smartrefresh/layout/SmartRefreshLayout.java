@@ -94,6 +94,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The content may have been wrapped in place since inflation (LoadingLayout.wrap).
+        mContent = getChildAt(0) == mSpinner ? null : getChildAt(0);
         int width = 0;
         int height = 0;
         if (mContent != null) {

@@ -1,0 +1,216 @@
+package com.zenverex.peaschat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xg.xroot.utils.SharedPreferencesUtil;
+import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
+import com.zenverex.peaschat.bean.LocationBean;
+import com.zenverex.peaschat.event.ReleaseSucEvent;
+import com.zenverex.peaschat.fragment.IndexFragment;
+import com.zenverex.peaschat.fragment.NearbyDynamicFragment;
+import com.zenverex.peaschat.utils.TokenUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The dynamics feed for a signed-in user: the nearby list on the first page of the main screen,
+ * praising a dynamic there, and posting a new one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    /** What the server stand-in prints of each request it gets. */
+    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private PrintStream out;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.useServer();
+        // a fresh install: nothing kept from an earlier run, no location known
+        SharedPreferencesUtil.Function.clearData();
+        TokenUtil.saveToken("stand-in-token-10001");
+        TokenUtil.saveUserId("10001");
+        out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                serverLog.write(b);
+            }
+        }, true, "UTF-8"));
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(out);
+        SharedPreferencesUtil.Function.clearData();
+    }
+
+    /** The last fix as BaseActivity keeps it, so no location is sought. */
+    private static void knownLocation() {
+        LocationBean location = new LocationBean();
+        location.setLongitude(120.15);
+        location.setLatitude(30.28);
+        location.setAddress("杭州 西湖");
+        TokenUtil.saveAMapLocation(location);
+        TokenUtil.saveLon(120.15);
+        TokenUtil.saveLat(30.28);
+    }
+
+    /**
+     * The home tab opens on its middle page; the user taps the first title, 动态, to see the feed.
+     */
+    private static void openFeedPage(MainActivity main) throws Exception {
+        AppTestSupport.waitFor(() -> nearbyFeed(main) != null);
+        View titles = main.findViewById(R.id.ft_index_top_mi);
+        withText(titles, "动态").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static NearbyDynamicFragment nearbyFeed(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof IndexFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof NearbyDynamicFragment && page.getView() != null) {
+                        return (NearbyDynamicFragment) page;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private String requests() {
+        return new String(serverLog.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void theNearbyFeedShowsTheServersDynamicsAndAPraiseUpdatesTheCount() throws Exception {
+        knownLocation();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openFeedPage(main);
+        final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+
+        // the screen holds one row; the list holds both of the server's dynamics
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getChildAt(0)).contains("今天的晚霞特别好看"));
+        TextView praiseNum = list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num);
+        assertEquals("5", praiseNum.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.item_dynamic_zan_ll).performClick();
+        AppTestSupport.waitFor(() -> "6".equals(
+                ((TextView) list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num)).getText().toString()));
+
+        assertEquals("6", ((TextView) list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num)).getText().toString());
+        assertTrue(requests().contains("POST /praises query={} form={type=1, relationId=3001}"));
+    }
+
+    @Test
+    public void withoutALocationAndWithPermissionRefusedTheFeedShowsWhyAndLoadsNothing() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openFeedPage(main);
+        AppTestSupport.answerPermissions(main, false);
+        AppTestSupport.waitFor(() -> texts(nearbyFeed(main).getView())
+                .contains(main.getString(R.string.address_power_error)));
+
+        List<String> shown = texts(nearbyFeed(main).getView());
+        assertTrue(shown.contains(main.getString(R.string.address_power_error)));
+        assertTrue(shown.contains(main.getString(R.string.open_power)));
+        assertFalse(requests().contains("GET /dynamics"));
+    }
+
+    /** Catches ReleaseSucEvent as the feeds would. */
+    public static class ReleaseWatcher {
+        int posted;
+
+        @Subscribe
+        public void onEventMainThread(ReleaseSucEvent event) {
+            posted++;
+        }
+    }
+
+    @Test
+    public void aTextPostReachesTheServerAndTellsTheFeedsButAnEmptyOneIsRefused() throws Exception {
+        knownLocation();
+        ReleaseWatcher watcher = new ReleaseWatcher();
+        EventBus.getDefault().register(watcher);
+        try {
+            final Activity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().get();
+            AppTestSupport.waitFor(() -> requests().contains("GET /mission/prove-missions"));
+
+            release.findViewById(R.id.ay_release_send_tv).performClick();
+            assertEquals("请输入内容或选择图片", ShadowToast.getTextOfLatestToast());
+            assertFalse(requests().contains("POST /dynamics"));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ((EditText) release.findViewById(R.id.ay_release_content_et)).setText("西湖边散步");
+            release.findViewById(R.id.ay_release_send_tv).performClick();
+            AppTestSupport.waitFor(() -> watcher.posted > 0);
+
+            assertEquals(1, watcher.posted);
+            assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(requests().contains("POST /dynamics query={} form={long=120.15, lat=30.28, content=西湖边散步, "
+                    + "add_address=杭州 西湖, topicId=, topicName=, user_mission_log_id=}"));
+            assertTrue(release.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(watcher);
+        }
+    }
+}
