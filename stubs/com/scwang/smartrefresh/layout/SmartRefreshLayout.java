@@ -98,8 +98,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mContent = getChildAt(0) == mSpinner ? null : getChildAt(0);
         int width = 0;
         int height = 0;
-        // LoadingLayout.wrap may have put a wrapper in the content's place since inflation.
-        mContent = getChildAt(0) == mSpinner ? null : getChildAt(0);
         if (mContent != null) {
             measureChild(mContent, widthMeasureSpec, heightMeasureSpec);
             width = mContent.getMeasuredWidth();
