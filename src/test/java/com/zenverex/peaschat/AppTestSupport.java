@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.server.StandInServer;
 import com.zenverex.peaschat.utils.Content;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,9 +33,18 @@ final class AppTestSupport {
     }
 
     /**
-     * Starts the server stand-in once and points the app's base URL at it.
+     * Starts the server stand-in once and points the app's base URL at it. Tests of one JVM share
+     * the app's static state, so what earlier tests left there is cleared first: their screens'
+     * EventBus subscriptions, ButterKnife's click debouncer and the saved preferences.
      */
-    static void useServer() throws IOException {
+    static void useServer() throws Exception {
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        SharedPreferencesUtil.Function.clearData();
         if (server == null) {
             server = new StandInServer();
             server.start();

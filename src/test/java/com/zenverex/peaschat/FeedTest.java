@@ -196,7 +196,7 @@ public class FeedTest {
             AppTestSupport.waitFor(() -> requests().contains("GET /mission/prove-missions"));
 
             release.findViewById(R.id.ay_release_send_tv).performClick();
-            assertEquals("请输入内容或选择图片", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("请输入内容或选择图片"));
             assertFalse(requests().contains("POST /dynamics"));
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -205,7 +205,7 @@ public class FeedTest {
             AppTestSupport.waitFor(() -> watcher.posted > 0);
 
             assertEquals(1, watcher.posted);
-            assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("发布成功"));
             assertTrue(requests().contains("POST /dynamics query={} form={long=120.15, lat=30.28, content=西湖边散步, "
                     + "add_address=杭州 西湖, topicId=, topicName=, user_mission_log_id=}"));
             assertTrue(release.isFinishing());

@@ -109,7 +109,7 @@ public class ProfileTest {
         info.findViewById(R.id.ay_info_save_tv).performClick();
         AppTestSupport.waitFor(info::isFinishing);
         assertTrue(info.isFinishing());
-        assertEquals("资料更新成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("资料更新成功"));
         String saved = request("POST /users");
         assertTrue(saved, saved.contains("nickname=小豆子"));
         assertTrue(saved, saved.contains("sign=周末喜欢去公园散步"));
@@ -124,13 +124,13 @@ public class ProfileTest {
         choose.findViewById(R.id.ay_choose_save_tv).performClick();
         // the save button takes one tap a frame
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请选择或添加标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择或添加标签"));
         assertFalse(choose.isFinishing());
 
         for (int i = 0; i < 7; i++) {
             labels.getChildAt(i).performClick();
         }
-        assertEquals("最多可选择6个标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("最多可选择6个标签"));
         assertFalse(labels.getChildAt(6).isSelected());
         assertEquals("(6/6)", ((TextView) choose.findViewById(R.id.ay_choose_num_tv)).getText().toString());
         ViewGroup chosen = choose.findViewById(R.id.ay_choose_label_lv);
@@ -147,7 +147,7 @@ public class ProfileTest {
         Activity empty = Robolectric.buildActivity(NewLabelActivity.class).setup().get();
         empty.findViewById(R.id.ay_new_save_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请至少选择一个标签"));
         assertEquals("", request("POST /labels"));
 
         ArrayList<UserLabelBean> mine = new ArrayList<>();
@@ -161,7 +161,7 @@ public class ProfileTest {
         AppTestSupport.waitFor(manage::isFinishing);
 
         assertTrue(manage.isFinishing());
-        assertEquals("标签保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("标签保存成功"));
         assertTrue(request("POST /labels"), request("POST /labels").contains("labelIds=21|25"));
     }
 

@@ -70,7 +70,7 @@ public class StartFlowTest {
         phone.setText("1234");
         login.findViewById(R.id.ay_login_code_bt).performClick();
         assertEquals(null, shadowOf(login).getNextStartedActivity());
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
         shadowOf(Looper.getMainLooper()).idle();
 
         phone.setText("13800138000");

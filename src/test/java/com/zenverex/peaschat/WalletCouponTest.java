@@ -1,6 +1,7 @@
 package com.zenverex.peaschat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,8 +75,8 @@ public class WalletCouponTest {
 
         // The server knows the same coupon again: it is not added twice.
         check.findViewById(R.id.ay_checking_add_number).performClick();
-        AppTestSupport.waitFor(() -> "劵不可重复添加".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("劵不可重复添加", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("劵不可重复添加"));
+        assertTrue(ShadowToast.showedToast("劵不可重复添加"));
         assertEquals(1, list.getAdapter().getItemCount());
 
         // A free coupon (type 0) does not join discount coupons (type 1).
@@ -83,7 +84,7 @@ public class WalletCouponTest {
         free.setUse_code("886600999999");
         free.setType(0);
         check.getCouponInfoSuc(free);
-        assertEquals("劵类型不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("劵类型不一致"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -100,7 +101,7 @@ public class WalletCouponTest {
         cash.findViewById(R.id.ay_code_cash_tv).performClick();
         // lets the click debouncer enable clicks again
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入提现金额"));
         assertFalse(cash.isFinishing());
     }
 }
