@@ -12,7 +12,6 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -80,9 +79,6 @@ public class LoginAuthActivity extends Activity {
         findViewById(R.id.auth_nav).setBackgroundColor(ContextCompat.getColor(this, config.getNavColor()));
         TextView titleView = findViewById(R.id.auth_title);
         titleView.setTextColor(ContextCompat.getColor(this, config.getNavTextColor()));
-        if (config.getNavText() != null) {
-            titleView.setText(config.getNavText());
-        }
         ImageView backView = findViewById(R.id.auth_back);
         if (config.getNavReturnImgDrawable() != null) {
             backView.setImageDrawable(config.getNavReturnImgDrawable());
@@ -97,29 +93,13 @@ public class LoginAuthActivity extends Activity {
         });
 
         ImageView logoView = findViewById(R.id.auth_logo);
-        if (config.isLogoHidden()) {
-            logoView.setVisibility(View.GONE);
-        } else if (config.getLogoImgPath() != null) {
-            logoView.setImageResource(drawableId(config.getLogoImgPath()));
-        } else {
-            logoView.setImageResource(getApplicationInfo().icon);
-        }
+        logoView.setImageResource(getApplicationInfo().icon);
 
         numberView = findViewById(R.id.auth_number);
-        numberView.setTextColor(ContextCompat.getColor(this, config.getNumberColor()));
-        numberView.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getNumberSize());
         sloganView = findViewById(R.id.auth_slogan);
-        sloganView.setTextColor(ContextCompat.getColor(this, config.getSloganTextColor()));
 
         loginButton = findViewById(R.id.auth_login_btn);
         loadingView = findViewById(R.id.auth_loading);
-        loginButton.setTextColor(ContextCompat.getColor(this, config.getLogBtnTextColor()));
-        if (config.getLogBtnText() != null) {
-            loginButton.setText(config.getLogBtnText());
-        }
-        if (config.getLogBtnBackgroundPath() != null) {
-            loginButton.setBackgroundResource(drawableId(config.getLogBtnBackgroundPath()));
-        }
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,11 +108,6 @@ public class LoginAuthActivity extends Activity {
         });
 
         TextView switchView = findViewById(R.id.auth_switch);
-        switchView.setTextColor(ContextCompat.getColor(this, config.getSwitchAccTextColor()));
-        if (config.getSwitchAccText() != null) {
-            switchView.setText(config.getSwitchAccText());
-        }
-        switchView.setVisibility(config.isSwitchAccHidden() ? View.GONE : View.VISIBLE);
         switchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +120,6 @@ public class LoginAuthActivity extends Activity {
         });
 
         privacyBox = findViewById(R.id.auth_privacy_cb);
-        privacyBox.setChecked(config.getPrivacyState());
         privacyView = findViewById(R.id.auth_privacy_tv);
         privacyView.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -223,14 +197,13 @@ public class LoginAuthActivity extends Activity {
             appendLink(text, config.getAppPrivacyTwoName(), config.getAppPrivacyTwoUrl());
         }
         text.append(getString(R.string.linkaccount_privacy_suffix));
-        privacyView.setTextColor(ContextCompat.getColor(this, config.getPrivacyTextColor()));
         privacyView.setText(text);
     }
 
     private void appendLink(SpannableStringBuilder text, String name, final String url) {
         int start = text.length();
         text.append(name);
-        final int linkColor = ContextCompat.getColor(this, config.getPrivacyLinkColor());
+        final int linkColor = ContextCompat.getColor(this, R.color.linkaccount_privacy_link);
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
