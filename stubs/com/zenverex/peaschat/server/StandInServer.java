@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,8 +38,14 @@ import java.util.Map;
  * DELETE with no file answers data {}; a GET with no file answers 404, so it shows as the app's
  * own error path.
  * <p>
+ * Answers follow the request: in a file, the text {id} stands for the digits of the path's {id}
+ * segment (GET users/10002 answers user 10002). A file named like the plain one with
+ * "@field=value" before ".json" (get_chat-group-questions@question_id=11.json) answers, in place
+ * of the plain file, a request whose query or form fields carry that value.
+ * <p>
  * In the files the text {base} stands for this server's base URL; image URLs point at
- * {base}static/placeholder.png, which is served from stubs/server/static/. The sample user (id
+ * {base}static/placeholder.png, which is served from stubs/server/static/ (so are a sound and a
+ * page of the dog game's rules). The sample user (id
  * 10001, the user every login answers with) has paid for nothing and is not VIP.
  */
 public class StandInServer {
@@ -105,26 +112,43 @@ public class StandInServer {
         String query = exchange.getRequestURI().getRawQuery();
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = read(exchange.getRequestBody());
-        String form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
-                ? fields(new String(body, StandardCharsets.UTF_8)).toString()
-                : body.length == 0 ? "{}" : body.length + " bytes of " + contentType;
+        Map<String, String> request = fields(query);
+        String form = body.length == 0 ? "{}" : body.length + " bytes of " + contentType;
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            Map<String, String> formFields = fields(new String(body, StandardCharsets.UTF_8));
+            form = formFields.toString();
+            request.putAll(formFields);
+        }
         System.out.println("StandInServer: " + method + " /" + path + " query=" + fields(query) + " form=" + form);
 
         if (path.startsWith("static/")) {
             File file = new File(STATIC_DIR, path.substring("static/".length()));
             if (file.isFile()) {
-                send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+                send(exchange, 200, file.getName().endsWith(".html") ? "text/html; charset=utf-8" : "image/png",
+                        Files.readAllBytes(file.toPath()));
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);
             }
             return;
         }
 
-        String name = method.toLowerCase() + "_" + route(method, path).replace("{id}", "id").replace('/', '_') + ".json";
+        String route = route(method, path);
+        String plain = method.toLowerCase() + "_" + route.replace("{id}", "id").replace('/', '_');
+        String name = plain + ".json";
+        for (Map.Entry<String, String> field : request.entrySet()) {
+            if (new File(DATA_DIR, plain + "@" + field.getKey() + "=" + field.getValue() + ".json").isFile()) {
+                name = plain + "@" + field.getKey() + "=" + field.getValue() + ".json";
+                break;
+            }
+        }
         File file = new File(DATA_DIR, name);
         String json;
         if (file.isFile()) {
             String data = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).trim();
+            int id = Arrays.asList(route.split("/")).indexOf("{id}");
+            if (id >= 0) {
+                data = data.replace("{id}", path.split("/")[id]);
+            }
             json = "{\"status\":200,\"message\":\"ok\",\"data\":" + data.replace("{base}", baseUrl) + "}";
         } else if ("GET".equals(method)) {
             send(exchange, 404, "application/json; charset=utf-8",

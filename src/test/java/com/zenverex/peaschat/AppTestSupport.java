@@ -11,9 +11,13 @@ import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.server.StandInServer;
 import com.zenverex.peaschat.utils.Content;
 
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
  */
 final class AppTestSupport {
     private static StandInServer server;
+    /** The requests the server stand-in printed since useServer, as "METHOD /path query=... form=...". */
+    private static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
     private AppTestSupport() {
     }
@@ -45,11 +51,35 @@ final class AppTestSupport {
         enabled.setAccessible(true);
         enabled.set(null, true);
         SharedPreferencesUtil.Function.clearData();
+        requests.clear();
         if (server == null) {
+            System.setOut(new PrintStream(System.out, true) {
+                @Override
+                public void println(String line) {
+                    if (line != null && line.startsWith("StandInServer: ")) {
+                        requests.add(line.substring("StandInServer: ".length()));
+                    }
+                    super.println(line);
+                }
+            });
             server = new StandInServer();
             server.start();
         }
         Content.BASE_URL = server.getBaseUrl();
+    }
+
+    /**
+     * The first request since useServer that starts with the given text ("POST /follows"), or null.
+     */
+    static String request(String start) {
+        synchronized (requests) {
+            for (String line : requests) {
+                if (line.startsWith(start)) {
+                    return line;
+                }
+            }
+        }
+        return null;
     }
 
     static void stopServer() {

@@ -23,6 +23,8 @@ import com.zenverex.peaschat.activity.GiftActivity;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.ModelActivity;
 import com.zenverex.peaschat.dialog.GiveGiftDialog;
+import com.zenverex.peaschat.dialog.JoinGroupDialog;
+import com.zenverex.peaschat.dialog.MoodReasonDialog;
 import com.zenverex.peaschat.fragment.MessageFragment;
 import com.zenverex.peaschat.fragment.MyChatFragment;
 import com.zenverex.peaschat.utils.TokenUtil;
@@ -209,5 +211,37 @@ public class ChatTest {
         }
         assertFalse(titles.isEmpty());
         assertFalse(titles.contains("礼物"));
+    }
+
+    @Test
+    public void theMoodQuestionsOnEntryLeadThroughAReasonToTheGroupChat() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity question = AppTestSupport.openNextStarted();
+        ListView moods = listIn(question.getWindow().getDecorView());
+        moods.getAdapter().getView(0, null, moods).findViewById(R.id.item_mood_out_ll).performClick();
+
+        AppTestSupport.waitFor(() -> shown(main, MoodReasonDialog.class) != null);
+        ListView reasons = shown(main, MoodReasonDialog.class).getView().findViewById(R.id.dialog_reason_lv);
+        assertEquals(2, reasons.getAdapter().getCount());
+        reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.item_reason_name_tv).performClick();
+
+        AppTestSupport.waitFor(() -> shown(main, JoinGroupDialog.class) != null);
+        View join = shown(main, JoinGroupDialog.class).getView();
+        assertEquals("已为你找到开心的人", ((TextView) join.findViewById(R.id.dialog_name)).getText().toString());
+        join.findViewById(R.id.dialog_add).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(AppTestSupport.request("POST /chat-group-question/enter").contains("question_id=111"));
+        ChatActivity group = openStartedChat();
+        assertEquals("开心的人", ((TextView) group.findViewById(R.id.com_title)).getText().toString());
+    }
+
+    private static <T extends Fragment> T shown(MainActivity main, Class<T> cls) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment) && fragment.getView() != null) {
+                return cls.cast(fragment);
+            }
+        }
+        return null;
     }
 }

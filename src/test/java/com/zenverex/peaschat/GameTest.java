@@ -91,6 +91,15 @@ public class GameTest {
         return !shadowOf(canvas).getDescription().isEmpty();
     }
 
+    /**
+     * Lets the clock run a frame at a time, so an animation sees each frame on its way.
+     */
+    private static void turnFor(int seconds) {
+        for (int frame = 0; frame < seconds * 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -113,7 +122,7 @@ public class GameTest {
         dialog.findViewById(R.id.dialog_btn_ll).performClick();
         AppTestSupport.waitFor(() -> text(dialog, R.id.dialog_title_tv).equals("幸运转盘X2"));
         assertEquals("幸运转盘X2", text(dialog, R.id.dialog_title_tv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        turnFor(6);
 
         // prize id 3 of 8 is the third sector, whose middle lies at 90 degrees: the face turns 270
         View face = ((ViewGroup) dialog.findViewById(R.id.dialog_wheel_sv)).getChildAt(0);
@@ -153,7 +162,7 @@ public class GameTest {
         assertNull(shown(wheel.getChildFragmentManager(), TurntableResultDialog.class));
 
         dialog.findViewById(R.id.dialog_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        turnFor(6);
         // a result dialog would have to be shown from the closed wheel, which no longer can
         assertNull(shown(dog.getChildFragmentManager(), TurntableDialog.class));
         assertFalse(wheel.isAdded());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenverex.peaschat.activity.CheckingCodeActivity;
 import com.zenverex.peaschat.activity.CodeCashActivity;
+import com.zenverex.peaschat.activity.PayDialogActivity;
 import com.zenverex.peaschat.activity.WalletActivity;
 import com.zenverex.peaschat.bean.CouponInfoBean;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -103,5 +106,17 @@ public class WalletCouponTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请输入提现金额"));
         assertFalse(cash.isFinishing());
+    }
+
+    @Test
+    public void anAlipayOrderGoesToTheSdkWhichAnswersUnpaid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDialogActivity.class)
+                .putExtra("productId", "2").putExtra("num", 1);
+        PayDialogActivity pay = Robolectric.buildActivity(PayDialogActivity.class, intent).setup().get();
+        pay.findViewById(R.id.ay_pay_zhi_ll).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(AppTestSupport.request("POST /pay-orders").contains("channel=ali_app, product_id=2, num=1"));
+        assertTrue(ShadowToast.showedToast("支付失败"));
+        assertFalse(pay.isFinishing());
     }
 }
