@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.zenverex.peaschat.activity.ChooseLabelActivity;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.NewLabelActivity;
+import com.zenverex.peaschat.activity.UserMainActivity;
 import com.zenverex.peaschat.bean.UserLabelBean;
 import com.zenverex.peaschat.utils.TokenUtil;
 
@@ -163,6 +165,27 @@ public class ProfileTest {
         assertTrue(manage.isFinishing());
         assertTrue(ShadowToast.showedToast("标签保存成功"));
         assertTrue(request("POST /labels"), request("POST /labels").contains("labelIds=21|25"));
+    }
+
+    @Test
+    public void anotherUsersPageShowsThatUserAndAFollowTurnsItsButtonIntoChatWithThem() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserMainActivity.class).putExtra("userId", "10002");
+        UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, intent).setup().get();
+        TextView name = page.findViewById(R.id.ay_user_name_tv);
+        AppTestSupport.waitFor(() -> name.getText().length() > 0);
+        assertTrue(request("GET /users/10002").length() > 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
+        assertEquals("x 2", ((TextView) page.findViewById(R.id.ay_user_boom_num)).getText().toString());
+
+        page.findViewById(R.id.ay_user_follow_ll).performClick();
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.ay_user_chat_ll).getVisibility() == View.VISIBLE);
+        assertTrue(ShadowToast.showedToast("关注成功"));
+        assertTrue(request("POST /follows").contains("user_id=10002"));
+        assertEquals(View.GONE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
+
+        page.findViewById(R.id.ay_user_chat_ll).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("10002", chat.getData().getQueryParameter("targetId"));
     }
 
     private static UserLabelBean label(String id, String name) {
