@@ -87,6 +87,10 @@ final class AppTestSupport {
         return null;
     }
 
+    static String baseUrl() {
+        return server.getBaseUrl();
+    }
+
     static void stopServer() {
         if (server != null) {
             server.stop();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
+import com.zenverex.peaschat.activity.TopicCenterActivity;
 import com.zenverex.peaschat.bean.LocationBean;
 import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.fragment.IndexFragment;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -160,6 +163,20 @@ public class FeedTest {
 
         assertEquals("6", ((TextView) list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num)).getText().toString());
         assertTrue(requests().contains("POST /praises query={} form={type=1, relationId=3001}"));
+    }
+
+    @Test
+    public void aRowsTopicOpensThatTopicsPage() throws Exception {
+        knownLocation();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openFeedPage(main);
+        final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+
+        withText(list.getChildAt(0).findViewById(R.id.item_dynamic_label_lv), "#晚霞#").performClick();
+        Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopicCenterActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("401", topic.getStringExtra("topicId"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,8 +22,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenverex.peaschat.activity.DogMainActivity;
+import com.zenverex.peaschat.activity.ShowWebActivity;
+import com.zenverex.peaschat.dialog.ExperienceGetDialog;
 import com.zenverex.peaschat.dialog.TurntableDialog;
 import com.zenverex.peaschat.dialog.TurntableResultDialog;
+import com.zenverex.peaschat.fragment.DogActiveFragment;
 import com.zenverex.peaschat.fragment.DogMainFragment;
 import com.zenverex.peaschat.utils.TokenUtil;
 
@@ -166,5 +171,46 @@ public class GameTest {
         // a result dialog would have to be shown from the closed wheel, which no longer can
         assertNull(shown(dog.getChildFragmentManager(), TurntableDialog.class));
         assertFalse(wheel.isAdded());
+    }
+
+    @Test
+    public void aCollectableCoinGivesExpThatAWatchedVideoDoubles() throws Exception {
+        DogMainFragment dog = openDogScreen(new Intent(RuntimeEnvironment.getApplication(), DogMainActivity.class));
+        ImageView coin = dog.getView().findViewById(R.id.ft_dog_count_iv);
+        AppTestSupport.waitFor(() -> coin.getDrawable() != null
+                && shadowOf(coin.getDrawable()).getCreatedFromResId() == R.mipmap.icon_coin_wait_get);
+        dog.getView().findViewById(R.id.ft_dog_count_rl).performClick();
+        AppTestSupport.waitFor(() -> shown(dog.getChildFragmentManager(), ExperienceGetDialog.class) != null);
+        View dialog = shown(dog.getChildFragmentManager(), ExperienceGetDialog.class).getView();
+        assertEquals("10 EXP", text(dialog, R.id.dialog_exp_number_tv));
+
+        dialog.findViewById(R.id.dialog_btn_ll).performClick();
+        AppTestSupport.waitFor(() -> text(dialog, R.id.dialog_exp_number_tv).equals("20 EXP"));
+        assertEquals("20 EXP", text(dialog, R.id.dialog_exp_number_tv));
+    }
+
+    @Test
+    public void theRulesOpenTheServersRulesPage() throws Exception {
+        DogMainFragment dog = openDogScreen(new Intent(RuntimeEnvironment.getApplication(), DogMainActivity.class));
+        AppTestSupport.waitFor(() -> text(dog.getView(), R.id.ft_dog_my_today).length() > 0);
+        dog.getView().findViewById(R.id.ft_dog_how_play).performClick();
+        Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShowWebActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(AppTestSupport.baseUrl() + "static/dog-play.html", rules.getStringExtra("showUrl"));
+    }
+
+    @Test
+    public void theActiveUsersTabListsEachUserWithTheirDogsLevel() throws Exception {
+        DogMainFragment dog = openDogScreen(new Intent(RuntimeEnvironment.getApplication(), DogMainActivity.class));
+        // the third tab, 活跃用户, of the strip's tabs
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) dog.getView().findViewById(R.id.ft_dog_index_tl)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        AppTestSupport.waitFor(() -> shown(dog.getChildFragmentManager(), DogActiveFragment.class) != null);
+        ListView users = shown(dog.getChildFragmentManager(), DogActiveFragment.class).getView()
+                .findViewById(R.id.ft_active_list_lv);
+        AppTestSupport.waitFor(() -> users.getAdapter() != null);
+        View first = users.getAdapter().getView(0, null, users);
+        assertEquals("小南", text(first, R.id.item_active_name_tv));
+        assertEquals("Lv.3", text(first, R.id.item_active_level_tv));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.zenverex.peaschat.activity.CodeCashActivity;
 import com.zenverex.peaschat.activity.PayDialogActivity;
 import com.zenverex.peaschat.activity.WalletActivity;
 import com.zenverex.peaschat.bean.CouponInfoBean;
+import com.zenverex.peaschat.dialog.ThirdNormalDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +94,26 @@ public class WalletCouponTest {
     }
 
     @Test
+    public void checkedCodesGoToTheServerAndTheSuccessScreenShowsTheTotal() throws Exception {
+        final CheckingCodeActivity check = Robolectric.buildActivity(CheckingCodeActivity.class).setup().get();
+        final RecyclerView list = check.findViewById(R.id.ay_checking_list_rv);
+        ((EditText) check.findViewById(R.id.ay_checking_number_et)).setText("886600123456");
+        check.findViewById(R.id.ay_checking_add_number).performClick();
+        AppTestSupport.waitFor(() -> list.getChildCount() == 1);
+        ((EditText) check.findViewById(R.id.ay_checking_money_et)).setText("100");
+        shadowOf(Looper.getMainLooper()).idle();
+        check.findViewById(R.id.ay_checking_check_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ThirdNormalDialog confirm = (ThirdNormalDialog) check.getSupportFragmentManager().getFragments().get(0);
+        confirm.getView().findViewById(R.id.dialog_confirm_btn).performClick();
+
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(AppTestSupport.request("POST /meeting-shop-orders").contains("coupon_codes[]=886600123456, order_total=100"));
+        Activity done = AppTestSupport.openNextStarted();
+        assertEquals("100.00", ((TextView) done.findViewById(R.id.ay_checking_money_tv)).getText().toString());
+    }
+
+    @Test
     public void theCashAmountTakesDigitsWithAtMostTwoDecimals() throws Exception {
         CodeCashActivity cash = Robolectric.buildActivity(CodeCashActivity.class).setup().get();
         EditText amount = cash.findViewById(R.id.ay_code_money_et);
@@ -117,6 +139,18 @@ public class WalletCouponTest {
         AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(AppTestSupport.request("POST /pay-orders").contains("channel=ali_app, product_id=2, num=1"));
         assertTrue(ShadowToast.showedToast("支付失败"));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aWechatOrderGoesToTheSdkAndTheSheetWaitsForItsAnswer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDialogActivity.class)
+                .putExtra("productId", "2").putExtra("num", 1);
+        PayDialogActivity pay = Robolectric.buildActivity(PayDialogActivity.class, intent).setup().get();
+        pay.findViewById(R.id.ay_pay_wx_ll).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("获取订单中..."));
+        assertTrue(AppTestSupport.request("POST /pay-orders").contains("channel=wx_app"));
+        assertTrue(ShadowToast.showedToast("获取订单中..."));
         assertFalse(pay.isFinishing());
     }
 }
