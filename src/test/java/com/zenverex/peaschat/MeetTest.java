@@ -101,8 +101,8 @@ public class MeetTest {
         // the server's centre index picks the card in the middle
         assertEquals("城北书店", text(cards.findViewHolderForAdapterPosition(1).itemView, R.id.item_meet_name_tv));
 
-        // the first pass asks for a first user
-        main.findViewById(R.id.ft_meet_start_rl).performClick();
+        // the first pass asks for a first user; the start button's top image takes the tap
+        main.findViewById(R.id.ft_meet_pass_iv).performClick();
         final TextView name = main.findViewById(R.id.ft_meet_name_tv);
         AppTestSupport.waitFor(() -> "小南".equals(name.getText().toString()));
         assertEquals("小南", name.getText().toString());

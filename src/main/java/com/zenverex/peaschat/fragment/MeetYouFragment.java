@@ -543,6 +543,7 @@ public class MeetYouFragment extends BaseMvpTopFragment<MeetYouPresenter>
                 break;
             // The pass is sent even when no user is shown, because meetPass sends a null id in
             // that case.
+            case R.id.ft_meet_pass_iv:
             case R.id.ft_meet_start_rl://左划
                     meetPass(false);
                 setBtnEnabledFalse();
