@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.server.StandInServer;
 import com.zenverex.peaschat.utils.Content;
@@ -35,7 +36,8 @@ final class AppTestSupport {
     /**
      * Starts the server stand-in once and points the app's base URL at it. Tests of one JVM share
      * the app's static state, so what earlier tests left there is cleared first: their screens'
-     * EventBus subscriptions, ButterKnife's click debouncer and the saved preferences.
+     * EventBus subscriptions, ButterKnife's click debouncer and the saved preferences. Binding the
+     * manifest's FileDownloader service hands its own onBind binder, as on a device.
      */
     static void useServer() throws Exception {
         Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
@@ -50,6 +52,9 @@ final class AppTestSupport {
             server.start();
         }
         Content.BASE_URL = server.getBaseUrl();
+        Intent download = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(download,
+                download.getComponent(), Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(download));
     }
 
     static void stopServer() {
