@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.xg.xroot.utils.SharedPreferencesUtil;
+import com.zenverex.peaschat.activity.GuideActivity;
 import com.zenverex.peaschat.activity.LoginCodeActivity;
 import com.zenverex.peaschat.activity.LoginInfoActivity;
 import com.zenverex.peaschat.activity.LoginPhoneActivity;
@@ -46,7 +48,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void aFirstStartAsksForConsentAndWithoutATokenRoutesToLogin() throws Exception {
+    public void aFirstStartAsksForConsentAndShowsTheGuide() throws Exception {
         final FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitFor(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
         SplashTipsDialog consent = (SplashTipsDialog) splash.getSupportFragmentManager().getFragments().get(0);
@@ -57,9 +59,21 @@ public class StartFlowTest {
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         assertTrue(TokenUtil.getAgreeSplash());
-        assertEquals(LoginPhoneActivity.class.getName(),
+        assertEquals(GuideActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aLaterStartWithoutATokenRoutesToLogin() throws Exception {
+        TokenUtil.saveAgreeSplash(true);
+        SharedPreferencesUtil.Function.putData(SharedPreferencesUtil.NormalKey.IS_FIRST, false);
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.answerPermissions(splash, false);
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        assertEquals(LoginPhoneActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -59,11 +59,6 @@ public class SplashActivity extends BaseActivity {
     protected void init() {
         super.init();
 
-        // IS_FIRST is set to false here, before jumpActivity reads it with a default of true.
-        // Because of this the guide branch in jumpActivity is reached only if this write has not
-        // been stored yet.
-        SharedPreferencesUtil.Function.putData(SharedPreferencesUtil.NormalKey.IS_FIRST, false);
-
         LogCat.e("==========设备唯一id========" + DeviceUtils.getUniqueDeviceId("peas"));
 
         //已有任务被带到前台时，直接关闭此启动页
