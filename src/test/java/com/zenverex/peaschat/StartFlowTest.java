@@ -9,23 +9,33 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.microquation.linkedme.android.util.LinkProperties;
 import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.GuideActivity;
 import com.zenverex.peaschat.activity.LoginCodeActivity;
 import com.zenverex.peaschat.activity.LoginInfoActivity;
 import com.zenverex.peaschat.activity.LoginPhoneActivity;
 import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.activity.MiddleActivity;
 import com.zenverex.peaschat.activity.SplashActivity;
 import com.zenverex.peaschat.bean.LoginBean;
 import com.zenverex.peaschat.dialog.SplashTipsDialog;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.zenverex.peaschat.widget.VerificationCodeInput;
 
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +50,40 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
+    private final PrintStream stdout = System.out;
+    /** The requests the server stand-in printed, as "METHOD /path query=... form=...". */
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
         // Storage is granted; location is asked for and denied, so no location fix is sought.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setOut(new PrintStream(stdout, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.startsWith("StandInServer: ")) {
+                    requests.add(line.substring("StandInServer: ".length()));
+                }
+                super.println(line);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(stdout);
+    }
+
+    private String request(String start) {
+        synchronized (requests) {
+            for (String line : requests) {
+                if (line.startsWith(start)) {
+                    return line;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -74,6 +113,30 @@ public class StartFlowTest {
 
         assertEquals(LoginPhoneActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInviteCodeFromALinkOpenedWhileTheAppWasNotRunningIsBoundWhenTheMainScreenOpens() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", "PEAS8001");
+        params.put("invited", "1");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("share");
+        parcel.writeSerializable(params);
+        parcel.writeString("https://example.com/s/peas");
+        parcel.writeInt(1);
+        parcel.setDataPosition(0);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MiddleActivity.class)
+                .putExtra("lmLinkProperties", LinkProperties.CREATOR.createFromParcel(parcel));
+        assertTrue(Robolectric.buildActivity(MiddleActivity.class, link).setup().get().isFinishing());
+
+        TokenUtil.saveToken("stand-in-token-10001");
+        TokenUtil.saveUserId("10001");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor(() -> request("POST /user-invites") != null);
+
+        assertEquals("POST /user-invites query={} form={code=PEAS8001}", request("POST /user-invites"));
+        assertEquals("", TokenUtil.getCode());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenverex.peaschat.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -93,6 +94,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
         //进入时的心情问题
         mPresenter.getFirstQuestion(mContext);
+
+        //应用未运行时从链接打开，MiddleActivity存下的邀请码
+        if (!TextUtils.isEmpty(TokenUtil.getCode())) {
+            mPresenter.bindCode(TokenUtil.getCode(), mContext);
+            TokenUtil.clearLinkMeJump();
+        }
     }
 
     @Override
