@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zenverex.peaschat.activity.ChooseLabelActivity;
+import com.zenverex.peaschat.activity.InfoActivity;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.NewLabelActivity;
 import com.zenverex.peaschat.bean.UserLabelBean;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -116,6 +120,27 @@ public class ProfileTest {
     }
 
     @Test
+    public void aConstellationPickedOnTheInfoScreenIsSavedToTheServer() throws Exception {
+        Activity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        TextView star = info.findViewById(R.id.ay_info_star_tv);
+        ViewGroup labels = info.findViewById(R.id.ay_info_label_lv);
+        AppTestSupport.waitFor(() -> "金牛座".contentEquals(star.getText()) && labels.getChildCount() > 0);
+
+        info.findViewById(R.id.ay_info_star_ll).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("星座选择", ((TextView) picker.findViewById(R.id.picker_title_tv)).getText().toString());
+        wheel(picker).setValue(2);
+        picker.findViewById(R.id.picker_finish_tv).performClick();
+        assertEquals("双子座", star.getText().toString());
+
+        // the screen takes one tap a frame
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.ay_info_save_tv).performClick();
+        AppTestSupport.waitFor(info::isFinishing);
+        assertTrue(request("POST /users"), request("POST /users").contains("constellation=双子座"));
+    }
+
+    @Test
     public void thePickerRefusesAnEmptySaveAndUndoesASeventhLabel() throws Exception {
         ChooseLabelActivity choose = Robolectric.buildActivity(ChooseLabelActivity.class).setup().get();
         ViewGroup labels = choose.findViewById(R.id.ay_choose_class_lv);
@@ -163,6 +188,22 @@ public class ProfileTest {
         assertTrue(manage.isFinishing());
         assertTrue(ShadowToast.showedToast("标签保存成功"));
         assertTrue(request("POST /labels"), request("POST /labels").contains("labelIds=21|25"));
+    }
+
+    /**
+     * The picker's first wheel.
+     */
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker wheel = wheel(((ViewGroup) view).getChildAt(i));
+            if (wheel != null) {
+                return wheel;
+            }
+        }
+        return null;
     }
 
     private static UserLabelBean label(String id, String name) {

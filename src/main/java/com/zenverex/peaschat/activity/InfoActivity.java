@@ -360,6 +360,10 @@ public class InfoActivity extends BaseMvpActivity<InfoPresenter> implements Info
             case R.id.ay_info_birthday_ll://选择日期
                 pickerView.show(view);
                 break;
+            case R.id.ay_info_star_ll://星座
+                initStarPicker(constellation, 1, systemInfoBean.getConstellation());
+                starOptionPicker.show();
+                break;
             case R.id.ay_info_address_ll:
                 getOptionData();
                 initCityOptionPicker();
