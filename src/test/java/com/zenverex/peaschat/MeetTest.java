@@ -116,6 +116,19 @@ public class MeetTest {
     }
 
     @Test
+    public void aPassOnTheFirstCentredCardSendsThatPlacesId() throws Exception {
+        saveLocation();
+        final MainActivity main = openMeetTab();
+        final RecyclerView cards = main.findViewById(R.id.ft_meet_card_sv);
+        AppTestSupport.waitFor(() -> cards.findViewHolderForAdapterPosition(1) != null);
+
+        main.findViewById(R.id.ft_meet_start_rl).performClick();
+        AppTestSupport.waitFor(() -> request("POST /meeting-place/pass") != null);
+        // the server's centre index 1 is 城北书店, place 902
+        assertTrue(request("POST /meeting-place/pass").contains("meeting_place_id=902"));
+    }
+
+    @Test
     public void aUserNotYetFollowedOffersFollowAndAFollowTurnsItIntoChat() throws Exception {
         saveLocation();
         final MainActivity main = openMeetTab();

@@ -262,13 +262,14 @@ public class MeetYouFragment extends BaseMvpTopFragment<MeetYouPresenter>
     /**
      * The centre index from the server both sets the adapter's focus and scrolls the list there.
      * The scroll is done after showIndex is set, so onCurrentItemChanged sees no change for this
-     * position.
+     * position; the centred place's id is taken here instead.
      */
     @Override
     public void getListSuc(MeetMainAddressBean bean) {
         mErrorLl.setVisibility(View.GONE);
         addressBeans = bean.getLists();
         showIndex = bean.getCenter_index();
+        meetPlaceId = addressBeans.get(showIndex).getId();
         tabImage = bean.getTab_img();
         GlideUtils.glideNoCenter(tabImage,mTipsIv,R.mipmap.icon_tab_meet_normal_center);
         initCardList(addressBeans,showIndex);
