@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
+import com.zenverex.peaschat.activity.TopicUsedActivity;
 import com.zenverex.peaschat.bean.LocationBean;
 import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.fragment.IndexFragment;
@@ -39,11 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The dynamics feed for a signed-in user: the nearby list on the first page of the main screen,
- * praising a dynamic there, and posting a new one.
+ * praising a dynamic there, posting a new one, and a topic's page of dynamics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -212,5 +215,17 @@ public class FeedTest {
         } finally {
             EventBus.getDefault().unregister(watcher);
         }
+    }
+
+    @Test
+    public void aTopicsPageListsTheTopicsDynamics() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicUsedActivity.class).putExtra("topicId", "401");
+        final Activity topic = Robolectric.buildActivity(TopicUsedActivity.class, intent).setup().get();
+        final RecyclerView list = topic.findViewById(R.id.ay_topic_list_rv);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+
+        assertTrue(requests().contains("GET /topic-dynamics query={topic_id=401, sort=0, page=1, pageSize=20}"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getChildAt(0)).contains("今天的晚霞特别好看"));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.xg.xroot.http.BasePeasObserver;
 import com.xg.xroot.http.SwitchSchedulers;
 import com.zenverex.peaschat.activity.TopicUsedActivity;
+import com.zenverex.peaschat.bean.NearbyDynamicBean;
 import com.zenverex.peaschat.bean.PraiseBean;
 import com.zenverex.peaschat.bean.TopicDetailBean;
 import com.zenverex.peaschat.mvp.base.BasePresenter;
@@ -13,9 +14,11 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.List;
+
 /**
- * Presenter for TopicUsedActivity. It loads a topic's detail and sends praise on a dynamic, and it
- * keeps the list position so the view can update the right row.
+ * Presenter for TopicUsedActivity. It loads a topic's detail and its dynamics and sends praise on
+ * a dynamic, and it keeps the list position so the view can update the right row.
  */
 public class TopicUsedPresenter extends BasePresenter<TopicUsedActivity> implements TopicUsedContract.Presenter {
 
@@ -40,11 +43,30 @@ public class TopicUsedPresenter extends BasePresenter<TopicUsedActivity> impleme
     }
 
     /**
-     * This has no body, so calling it sends no request and the view gets no callback.
+     * The topic's dynamics in the order of the topic page's first tab (sort 0); both outcomes
+     * reach the view, so it can stop its loading states.
      */
     @Override
-    public void getDynamicList(String topicId, int start, int page, boolean isFirstLoad, boolean isLoadMore, Context context) {
+    public void getDynamicList(String topicId, int page, int pageSize, boolean isFirstLoad, boolean isLoadMore, Context context) {
+        RetrofitFactory.getApiService().getTopicDynamicList(topicId, 0, page, pageSize)
+                .compose(SwitchSchedulers.applySchedulers())
+                .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context, isFirstLoad) {
+                    @Override
+                    public void onSuccess(List<NearbyDynamicBean> list) {
+                        getIView().getListSuc(list, isLoadMore);
+                    }
 
+                    @Override
+                    public void onFailure(int code, String message) {
+                        super.onFailure(code, message);
+                        getIView().onFail(code, message);
+                    }
+
+                    @Override
+                    public void disposableBack(Disposable disposable) {
+                        getIView().checkDisposable(disposable);
+                    }
+                });
     }
 
     @Override
