@@ -184,10 +184,9 @@ public class FamilyActivity extends BaseMvpActivity<FamilyPresenter> implements 
                 }
                 break;
             case R.id.ay_family_search_iv:
-                // The search sends the cached fields, not the edit texts. The page-3 inputs
-                // (grandpa and grandson) are never read back here, so they are sent exactly as
-                // loaded from the server.
-                mPresenter.getTestInfo(surname, self_generation, father_generation, children_generation, grandpa_generation, grandson_generation, mContext);
+                // Pages 1 and 2 are sent from the cached fields; page 3 (grandpa and grandson) is
+                // read from its inputs here.
+                mPresenter.getTestInfo(surname, self_generation, father_generation, children_generation, getThreeTop(), getThreeBottom(), mContext);
                 break;
         }
     }
