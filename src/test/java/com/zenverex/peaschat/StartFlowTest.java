@@ -15,6 +15,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cc.selvozo.linkaccount.LinkAccount;
+import cc.selvozo.linkaccount.LoginAuthActivity;
+import cc.selvozo.linkaccount.callback.TokenResult;
+import cc.selvozo.linkaccount.callback.TokenResultListener;
+
 import com.microquation.linkedme.android.util.LinkProperties;
 import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.GuideActivity;
@@ -26,10 +31,12 @@ import com.zenverex.peaschat.activity.MiddleActivity;
 import com.zenverex.peaschat.activity.SplashActivity;
 import com.zenverex.peaschat.bean.LoginBean;
 import com.zenverex.peaschat.dialog.SplashTipsDialog;
+import com.zenverex.peaschat.utils.LinkAccountAuthUIUtil;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.zenverex.peaschat.widget.VerificationCodeInput;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,7 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's first start as its manifest and Application join it: splash, consent, login, main.
+ * The app's first start as its manifest and Application join it: splash, consent, guide, login
+ * (by code or one tap), main, and an invite link opened before the app ran.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -155,6 +163,30 @@ public class StartFlowTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800138000", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void aOneTapLoginAnswerClosesTheAuthorizationScreen() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        // after the carrier's pre-login answer the app styles the SDK's authorization screen,
+        // which then shows the number
+        LinkAccount.getInstance().setAuthUIConfig(LinkAccountAuthUIUtil.getPortraitActivity(login));
+        Intent number = new Intent(login, LoginAuthActivity.class).putExtra("mobile", "186****0000").putExtra("operatorType", 2);
+        Activity authorization = Robolectric.buildActivity(LoginAuthActivity.class, number).setup().get();
+
+        // China Unicom's token, as the SDK hands it to the listener the login screen set
+        TokenResult token = new TokenResult();
+        token.setResultCode(6666);
+        token.setOperatorType("CU");
+        token.setAccessToken("tok-123");
+        token.setGwAuth("");
+        Field listener = LinkAccount.class.getDeclaredField("tokenResultListener");
+        listener.setAccessible(true);
+        ((TokenResultListener) listener.get(LinkAccount.getInstance())).onSuccess(1, token, "");
+        AppTestSupport.waitFor(authorization::isFinishing);
+
+        assertTrue(request("POST /quick-login/phone-number").contains("tok-123"));
+        assertTrue(authorization.isFinishing());
     }
 
     @Test

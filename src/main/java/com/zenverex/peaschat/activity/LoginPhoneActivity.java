@@ -267,6 +267,7 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPhonePresenter> imp
     @Override
     public void getPhoneSuc(LoginBean loginBean) {
         this.loginBean = loginBean;
+        LinkAccount.getInstance().quitAuthActivity();
         // A new user is sent to LoginInfoActivity with the bean and only some token data saved. An
         // existing user must first log in to RongCloud, and the rest of the saving happens in
         // loginRySuc.
