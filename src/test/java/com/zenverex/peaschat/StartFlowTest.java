@@ -9,21 +9,40 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cc.selvozo.linkaccount.LinkAccount;
+import cc.selvozo.linkaccount.LoginAuthActivity;
+import cc.selvozo.linkaccount.callback.TokenResult;
+import cc.selvozo.linkaccount.callback.TokenResultListener;
+
+import com.microquation.linkedme.android.util.LinkProperties;
+import com.xg.xroot.utils.SharedPreferencesUtil;
+import com.zenverex.peaschat.activity.GuideActivity;
 import com.zenverex.peaschat.activity.LoginCodeActivity;
 import com.zenverex.peaschat.activity.LoginInfoActivity;
 import com.zenverex.peaschat.activity.LoginPhoneActivity;
 import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.activity.MiddleActivity;
 import com.zenverex.peaschat.activity.SplashActivity;
 import com.zenverex.peaschat.bean.LoginBean;
 import com.zenverex.peaschat.dialog.SplashTipsDialog;
+import com.zenverex.peaschat.utils.LinkAccountAuthUIUtil;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.zenverex.peaschat.widget.VerificationCodeInput;
 
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,20 +52,50 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's first start as its manifest and Application join it: splash, consent, login, main.
+ * The app's first start as its manifest and Application join it: splash, consent, guide, login
+ * (by code or one tap), main, and an invite link opened before the app ran.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
+
+    private final PrintStream stdout = System.out;
+    /** The requests the server stand-in printed, as "METHOD /path query=... form=...". */
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
         // Storage is granted; location is asked for and denied, so no location fix is sought.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setOut(new PrintStream(stdout, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.startsWith("StandInServer: ")) {
+                    requests.add(line.substring("StandInServer: ".length()));
+                }
+                super.println(line);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(stdout);
+    }
+
+    private String request(String start) {
+        synchronized (requests) {
+            for (String line : requests) {
+                if (line.startsWith(start)) {
+                    return line;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
-    public void aFirstStartAsksForConsentAndWithoutATokenRoutesToLogin() throws Exception {
+    public void aFirstStartAsksForConsentAndShowsTheGuide() throws Exception {
         final FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitFor(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
         SplashTipsDialog consent = (SplashTipsDialog) splash.getSupportFragmentManager().getFragments().get(0);
@@ -57,9 +106,45 @@ public class StartFlowTest {
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         assertTrue(TokenUtil.getAgreeSplash());
-        assertEquals(LoginPhoneActivity.class.getName(),
+        assertEquals(GuideActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aLaterStartWithoutATokenRoutesToLogin() throws Exception {
+        TokenUtil.saveAgreeSplash(true);
+        SharedPreferencesUtil.Function.putData(SharedPreferencesUtil.NormalKey.IS_FIRST, false);
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.answerPermissions(splash, false);
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        assertEquals(LoginPhoneActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInviteCodeFromALinkOpenedWhileTheAppWasNotRunningIsBoundWhenTheMainScreenOpens() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", "PEAS8001");
+        params.put("invited", "1");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("share");
+        parcel.writeSerializable(params);
+        parcel.writeString("https://example.com/s/peas");
+        parcel.writeInt(1);
+        parcel.setDataPosition(0);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MiddleActivity.class)
+                .putExtra("lmLinkProperties", LinkProperties.CREATOR.createFromParcel(parcel));
+        assertTrue(Robolectric.buildActivity(MiddleActivity.class, link).setup().get().isFinishing());
+
+        TokenUtil.saveToken("stand-in-token-10001");
+        TokenUtil.saveUserId("10001");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor(() -> request("POST /user-invites") != null);
+
+        assertEquals("POST /user-invites query={} form={code=PEAS8001}", request("POST /user-invites"));
+        assertEquals("", TokenUtil.getCode());
     }
 
     @Test
@@ -78,6 +163,30 @@ public class StartFlowTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800138000", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void aOneTapLoginAnswerClosesTheAuthorizationScreen() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        // after the carrier's pre-login answer the app styles the SDK's authorization screen,
+        // which then shows the number
+        LinkAccount.getInstance().setAuthUIConfig(LinkAccountAuthUIUtil.getPortraitActivity(login));
+        Intent number = new Intent(login, LoginAuthActivity.class).putExtra("mobile", "186****0000").putExtra("operatorType", 2);
+        Activity authorization = Robolectric.buildActivity(LoginAuthActivity.class, number).setup().get();
+
+        // China Unicom's token, as the SDK hands it to the listener the login screen set
+        TokenResult token = new TokenResult();
+        token.setResultCode(6666);
+        token.setOperatorType("CU");
+        token.setAccessToken("tok-123");
+        token.setGwAuth("");
+        Field listener = LinkAccount.class.getDeclaredField("tokenResultListener");
+        listener.setAccessible(true);
+        ((TokenResultListener) listener.get(LinkAccount.getInstance())).onSuccess(1, token, "");
+        AppTestSupport.waitFor(authorization::isFinishing);
+
+        assertTrue(request("POST /quick-login/phone-number").contains("tok-123"));
+        assertTrue(authorization.isFinishing());
     }
 
     @Test
