@@ -110,7 +110,7 @@ public class SchoolActivity extends BaseMvpActivity<SchoolPresenter> implements 
         // Reattached on every result, replacing the previous listener.
         schoolAdapter.setItemManageListener(new SchoolAdapter.OnItemCheckListener() {
             @Override
-            public void onOutCheck(View v, int position, String schoolName, String schoolCode) {   //学校点击
+            public void onOutCheck(View v, int position, String schoolCode, String schoolName) {   //学校点击
 
                 // The selected school goes out as an event for whichever screen is listening, and
                 // then this screen closes.
