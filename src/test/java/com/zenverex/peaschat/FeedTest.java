@@ -148,8 +148,8 @@ public class FeedTest {
         final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
 
-        // the screen holds one row; the list holds both of the server's dynamics
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the screen holds one row; the list holds the server's three dynamics
+        assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("今天的晚霞特别好看"));
         TextView praiseNum = list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num);
         assertEquals("5", praiseNum.getText().toString());
