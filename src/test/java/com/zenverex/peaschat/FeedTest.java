@@ -19,6 +19,7 @@ import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
 import com.zenverex.peaschat.bean.LocationBean;
+import com.zenverex.peaschat.dialog.DelOrReportDialog;
 import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.fragment.IndexFragment;
 import com.zenverex.peaschat.fragment.NearbyDynamicFragment;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The dynamics feed for a signed-in user: the nearby list on the first page of the main screen,
- * praising a dynamic there, and posting a new one.
+ * praising a dynamic there, deleting one's own, and posting a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -160,6 +161,33 @@ public class FeedTest {
 
         assertEquals("6", ((TextView) list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num)).getText().toString());
         assertTrue(requests().contains("POST /praises query={} form={type=1, relationId=3001}"));
+    }
+
+    @Test
+    public void theUsersOwnDynamicOffersDeletionAndADeletionReachesTheServer() throws Exception {
+        knownLocation();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openFeedPage(main);
+        final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        list.scrollToPosition(2);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        View mine = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(texts(mine).contains("豆豆"));
+
+        mine.findViewById(R.id.item_dynamic_set_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = null;
+        for (Fragment shown : nearbyFeed(main).getChildFragmentManager().getFragments()) {
+            dialog = shown instanceof DelOrReportDialog ? shown.getView() : dialog;
+        }
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_report_bt).getVisibility());
+        dialog.findViewById(R.id.dialog_del_bt).performClick();
+        AppTestSupport.waitFor(() -> requests().split("GET /dynamics").length > 2);
+
+        assertTrue(requests().contains("DELETE /dynamics/3003"));
+        // the feed loads once more after the deletion
+        assertEquals(3, requests().split("GET /dynamics").length);
     }
 
     @Test

@@ -1,0 +1,217 @@
+package com.zenverex.peaschat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenverex.peaschat.activity.CommentDetailActivity;
+import com.zenverex.peaschat.activity.DynamicDetailActivity;
+import com.zenverex.peaschat.activity.FriendCircleActivity;
+import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
+import com.zenverex.peaschat.activity.TopicCenterActivity;
+import com.zenverex.peaschat.bean.LocationBean;
+import com.zenverex.peaschat.utils.TokenUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The friend circle from the mine tab, a dynamic's detail with its comments and their replies, and
+ * a topic's page, as a signed-in user reaches them against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.useServer();
+        TokenUtil.saveToken("stand-in-token-10001");
+        TokenUtil.saveUserId("10001");
+        LocationBean location = new LocationBean();
+        location.setLongitude(120.15);
+        location.setLatitude(30.28);
+        location.setAddress("杭州 西湖");
+        TokenUtil.saveAMapLocation(location);
+        TokenUtil.saveLon(120.15);
+        TokenUtil.saveLat(30.28);
+    }
+
+    /**
+     * The next screen of the given class that the app started, opened as the system would; the
+     * screens started before it (the main screen's own) are passed over.
+     */
+    static Activity opened(Class<? extends Activity> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !cls.getName().equals(screenOf(intent)));
+        if (intent == null) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity the system resolves the intent to, as for the app's rong:// links. */
+    private static String screenOf(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
+    }
+
+    static String text(View root, int id) {
+        View view = root.findViewById(id);
+        // a dynamic's text shows in the first line of its expandable box
+        return ((TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(0))).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Waits until the list shows rows, scrolls to the position and returns the row there. */
+    static View row(RecyclerView list, int position) throws Exception {
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.scrollToPosition(position);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** 我的 → 动态. */
+    private static Activity friendCircle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main.findViewById(R.id.ft_mine_friend_circle).performClick();
+        return opened(FriendCircleActivity.class);
+    }
+
+    /** The friend circle's first dynamic, opened. */
+    private static Activity firstDetail() throws Exception {
+        Activity circle = friendCircle();
+        row(circle.findViewById(R.id.ay_friend_list_rv), 0).performClick();
+        return opened(DynamicDetailActivity.class);
+    }
+
+    @Test
+    public void theFriendCircleListsTheDynamicsOfFollowedUsers() throws Exception {
+        Activity circle = friendCircle();
+        RecyclerView list = circle.findViewById(R.id.ay_friend_list_rv);
+        View first = row(list, 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("关注动态", text(circle, R.id.ay_friend_title_tv));
+        assertEquals("小南", text(first, R.id.item_dynamic_name_tv));
+        assertEquals("今天的晚霞特别好看", text(first, R.id.item_dynamic_content_tv));
+        assertTrue(AppTestSupport.request("GET /follow-dynamics").contains("page=1"));
+    }
+
+    @Test
+    public void aDetailListsItsCommentsTakesOneAndAPraiseAndDeletesTheUsersOwn() throws Exception {
+        Activity detail = firstDetail();
+        RecyclerView comments = detail.findViewById(R.id.ay_dynamic_list_rv);
+        View theirs = row(comments, 0);
+        View mine = row(comments, 1);
+        assertEquals("今天的晚霞特别好看", text(detail, R.id.ay_dynamic_content_tv));
+        assertEquals("小南", text(detail, R.id.ay_dynamic_name_tv));
+        assertTrue(AppTestSupport.request("GET /comments").contains("dynamic_id=3001"));
+        assertEquals("这是在哪拍的呀", text(theirs, R.id.item_comment_content_tv));
+        assertEquals(View.GONE, theirs.findViewById(R.id.item_comment_del_tv).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.item_comment_del_tv).getVisibility());
+
+        theirs.findViewById(R.id.item_comment_zan_tv).performClick();
+        AppTestSupport.waitFor(() -> "6".equals(text(row(comments, 0), R.id.item_comment_zan_tv)));
+        assertEquals("6", text(row(comments, 0), R.id.item_comment_zan_tv));
+        assertTrue(AppTestSupport.request("POST /praises").contains("type=2, relationId=5001"));
+
+        ((EditText) detail.findViewById(R.id.ay_dynamic_content_et)).setText("真美");
+        detail.findViewById(R.id.ay_dynamic_apply_tv).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.request("POST /comments") != null);
+        assertTrue(AppTestSupport.request("POST /comments").contains("dynamic_id=3001, content=真美"));
+
+        row(comments, 1).findViewById(R.id.item_comment_del_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm((FragmentActivity) detail);
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("删除成功"));
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertTrue(AppTestSupport.request("DELETE /comments/5002") != null);
+    }
+
+    /** Taps 确定 in the dialog the screen shows. */
+    static void confirm(FragmentActivity screen) {
+        for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
+            if (shown.getView() != null && shown.getView().findViewById(R.id.dialog_confirm) != null) {
+                shown.getView().findViewById(R.id.dialog_confirm).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCommentsRepliesTakeAReplyAndDeleteTheUsersOwn() throws Exception {
+        Activity detail = firstDetail();
+        row(detail.findViewById(R.id.ay_dynamic_list_rv), 0).findViewById(R.id.item_comment_child_ll).performClick();
+        Activity replies = opened(CommentDetailActivity.class);
+        RecyclerView list = replies.findViewById(R.id.ay_comment_list_rv);
+        View theirs = row(list, 0);
+        assertEquals("阿北", text(replies, R.id.ay_comment_name_tv));
+        assertEquals("这是在哪拍的呀", text(replies, R.id.ay_comment_content_tv));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("小南", text(theirs, R.id.item_child_name_tv));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.item_child_del_tv).getVisibility());
+
+        theirs.findViewById(R.id.item_child_eva_ll).performClick();
+        assertEquals("回复：小南", ((EditText) replies.findViewById(R.id.ay_comment_content_et)).getHint().toString());
+        ((EditText) replies.findViewById(R.id.ay_comment_content_et)).setText("好的");
+        replies.findViewById(R.id.ay_comment_apply_tv).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.request("POST /comments") != null);
+        assertTrue(AppTestSupport.request("POST /comments").contains("dynamic_id=3001, content=好的, up_comment_id=5003"));
+
+        row(list, 1).findViewById(R.id.item_child_del_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm((FragmentActivity) replies);
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("删除成功"));
+        assertTrue(AppTestSupport.request("DELETE /comments/5004") != null);
+    }
+
+    @Test
+    public void aTopicsPageListsItsDynamicsAndJoiningPostsADynamicWithTheTopic() throws Exception {
+        Activity detail = firstDetail();
+        ViewGroup labels = detail.findViewById(R.id.ay_dynamic_label_lv);
+        AppTestSupport.waitFor(() -> labels.getChildCount() > 0);
+        assertEquals("#晚霞#", ((TextView) labels.getChildAt(0)).getText().toString());
+        labels.getChildAt(0).performClick();
+        Activity topic = opened(TopicCenterActivity.class);
+        TextView count = topic.findViewById(R.id.ay_topic_number_tv);
+        AppTestSupport.waitFor(() -> count.getText().length() > 0);
+        assertEquals("36条动态", count.getText().toString());
+        assertEquals("拍下你看到的晚霞", text(topic, R.id.ay_topic_spec_tv));
+        assertTrue(AppTestSupport.request("GET /topics/401") != null);
+        AppTestSupport.waitFor(() -> AppTestSupport.request("GET /topic-dynamics") != null);
+        assertTrue(AppTestSupport.request("GET /topic-dynamics").contains("topic_id=401"));
+
+        topic.findViewById(R.id.ay_topic_join_ll).performClick();
+        Activity release = opened(ReleaseDynamicsActivity.class);
+        assertEquals("#晚霞#", text(release, R.id.ay_release_topic_tv));
+        ((EditText) release.findViewById(R.id.ay_release_content_et)).setText("今天也有晚霞");
+        release.findViewById(R.id.ay_release_send_tv).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("发布成功"));
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        assertTrue(AppTestSupport.request("POST /dynamics").contains("topicId=401, topicName=晚霞"));
+    }
+}
