@@ -22,6 +22,7 @@ import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
 import com.zenverex.peaschat.activity.TopicCenterActivity;
 import com.zenverex.peaschat.activity.TopicUsedActivity;
 import com.zenverex.peaschat.bean.LocationBean;
+import com.zenverex.peaschat.dialog.DelOrReportDialog;
 import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.fragment.IndexFragment;
 import com.zenverex.peaschat.fragment.NearbyDynamicFragment;
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The dynamics feed for a signed-in user: the nearby list on the first page of the main screen,
- * praising a dynamic there, posting a new one, and a topic's page of dynamics.
+ * praising a dynamic there, deleting one's own, posting a new one, and a topic's page of dynamics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -152,8 +153,8 @@ public class FeedTest {
         final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
 
-        // the screen holds one row; the list holds both of the server's dynamics
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the screen holds one row; the list holds the server's three dynamics
+        assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("今天的晚霞特别好看"));
         TextView praiseNum = list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num);
         assertEquals("5", praiseNum.getText().toString());
@@ -178,6 +179,33 @@ public class FeedTest {
         Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TopicCenterActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("401", topic.getStringExtra("topicId"));
+    }
+
+    @Test
+    public void theUsersOwnDynamicOffersDeletionAndADeletionReachesTheServer() throws Exception {
+        knownLocation();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openFeedPage(main);
+        final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        list.scrollToPosition(2);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        View mine = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(texts(mine).contains("豆豆"));
+
+        mine.findViewById(R.id.item_dynamic_set_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = null;
+        for (Fragment shown : nearbyFeed(main).getChildFragmentManager().getFragments()) {
+            dialog = shown instanceof DelOrReportDialog ? shown.getView() : dialog;
+        }
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_report_bt).getVisibility());
+        dialog.findViewById(R.id.dialog_del_bt).performClick();
+        AppTestSupport.waitFor(() -> requests().split("GET /dynamics").length > 2);
+
+        assertTrue(requests().contains("DELETE /dynamics/3003"));
+        // the feed loads once more after the deletion
+        assertEquals(3, requests().split("GET /dynamics").length);
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.zenverex.peaschat.bean.UserLabelBean;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -126,6 +127,10 @@ public class ProfileTest {
         TextView star = info.findViewById(R.id.ay_info_star_tv);
         ViewGroup labels = info.findViewById(R.id.ay_info_label_lv);
         AppTestSupport.waitFor(() -> "金牛座".contentEquals(star.getText()) && labels.getChildCount() > 0);
+        // the pickers' options come with GET systems, which shows nothing until a picker opens
+        Field options = InfoActivity.class.getDeclaredField("systemInfoBean");
+        options.setAccessible(true);
+        AppTestSupport.waitFor(() -> options.get(info) != null);
 
         info.findViewById(R.id.ay_info_star_ll).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
