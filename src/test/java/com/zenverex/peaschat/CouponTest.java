@@ -242,7 +242,8 @@ public class CouponTest {
         first.findViewById(R.id.item_coupon_give_tv).performClick();
         ((EditText) inDialog(manager, ConfirmGroundingDialog.class, R.id.dialog_price_et)).setText("10");
         inDialog(manager, ConfirmGroundingDialog.class, R.id.dialog_complete).performClick();
-        AppTestSupport.waitFor(() -> AppTestSupport.request("POST /user-shop-window/on-shelve") != null);
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("上架成功"));
+        assertTrue(ShadowToast.showedToast("上架成功"));
         assertTrue(AppTestSupport.request("POST /user-shop-window/on-shelve").contains("coupon_id=601, bean_price=10, num=1"));
     }
 
