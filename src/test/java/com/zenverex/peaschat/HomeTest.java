@@ -208,7 +208,8 @@ public class HomeTest {
         recommended.dismiss();
 
         row(follows, 0).findViewById(R.id.item_user_out_ll).performClick();
-        AppTestSupport.waitFor(() -> AppTestSupport.request("GET /user-homes/10002") != null);
+        // another user's home shows work again once the server's home is in
+        AppTestSupport.waitFor(() -> home.findViewById(R.id.ay_home_work_iv).getVisibility() == View.VISIBLE);
         assertTrue(AppTestSupport.request("GET /user-homes/10002").contains("type=0"));
 
         RecyclerView partners = friends(home, 1);
@@ -307,8 +308,9 @@ public class HomeTest {
     public void playingTogetherPaysOutThenInvitesAgainAndUnlocksAPlace() throws Exception {
         openPartnersHome().findViewById(R.id.ay_home_play_iv).performClick();
         Activity play = AppTestSupport.openNextStarted();
-        AppTestSupport.waitFor(() -> play.findViewById(R.id.ay_play_get_money).getVisibility() == View.VISIBLE);
         RecyclerView places = play.findViewById(R.id.ay_play_ways_rv);
+        AppTestSupport.waitFor(() -> "380".equals(text(play, R.id.ay_play_coin_number)) && places.getAdapter() != null);
+        assertEquals(View.VISIBLE, play.findViewById(R.id.ay_play_get_money).getVisibility());
         assertNotNull(AppTestSupport.request("GET /xw-user-play-togethers/5002"));
         assertEquals("收入金币:120", text(row(places, 0), R.id.item_play_get_money));
         assertEquals("300解锁", text(row(places, 1), R.id.item_play_lock_coin));
@@ -339,12 +341,11 @@ public class HomeTest {
         openMyHome().findViewById(R.id.ay_home_work_iv).performClick();
         Activity work = AppTestSupport.openNextStarted();
         FragmentManager screen = ((FragmentActivity) work).getSupportFragmentManager();
-        AppTestSupport.waitFor(() -> work.findViewById(R.id.ay_work_get_money).getVisibility() == View.VISIBLE);
         RecyclerView jobs = work.findViewById(R.id.ay_work_job_rv);
-        AppTestSupport.waitFor(() -> jobs.getAdapter() != null);
+        AppTestSupport.waitFor(() -> "60/100".equals(text(work, R.id.ay_work_power_tv)) && jobs.getAdapter() != null);
+        assertEquals(View.VISIBLE, work.findViewById(R.id.ay_work_get_money).getVisibility());
         assertTrue(AppTestSupport.request("GET /xw-user-skills").contains("user_home_id=5001"));
         assertEquals("收益金币：100", text(row(jobs, 0), R.id.item_work_get_money));
-        assertEquals("60/100", text(work, R.id.ay_work_power_tv));
         // the locked job is bought
         row(jobs, 1).findViewById(R.id.item_work_lock_ll).performClick();
         dialog(screen, HomeUnlockWorkDialog.class).getView().findViewById(R.id.dialog_unlock).performClick();

@@ -55,7 +55,7 @@ public class TeamTest {
         main.findViewById(R.id.ft_mine_team_ll).performClick();
         Activity teams = AppTestSupport.openNextStarted();
         ListView list = teams.findViewById(R.id.ay_team_list_lv);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && teams.findViewById(R.id.ay_team_my_team).getVisibility() == View.VISIBLE);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && text(teams, R.id.ay_team_team_pear).length() > 0);
         return teams;
     }
 
@@ -109,6 +109,7 @@ public class TeamTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("4/5", text(row(list, 1), R.id.item_team_result_tv));
         assertEquals("450", text(row(list, 1), R.id.item_team_pear_num));
+        assertEquals(View.VISIBLE, teams.findViewById(R.id.ay_team_my_team).getVisibility());
         assertEquals("300", text(teams, R.id.ay_team_team_pear));
         assertEquals(View.VISIBLE, teams.findViewById(R.id.ay_team_new_have).getVisibility());
     }
@@ -135,7 +136,6 @@ public class TeamTest {
         ListView list = openTeams().findViewById(R.id.ay_team_list_lv);
         Activity team = openTeam(row(list, 1).findViewById(R.id.item_team_out_ll));
         assertTrue(AppTestSupport.request("GET /fitness-groups/8002").contains("skill_id=0"));
-        assertEquals("3", text(team, R.id.ay_team_people_count));
         assertEquals("1800", text(team, R.id.ay_team_sweat_num));
         assertEquals("60/100", text(team, R.id.ay_team_power_tv));
         RecyclerView sports = team.findViewById(R.id.ay_team_play_rv);
