@@ -1,16 +1,30 @@
 package com.zenverex.peaschat;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.xg.xroot.utils.SharedPreferencesUtil;
+import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.bean.LocationBean;
 import com.zenverex.peaschat.server.StandInServer;
 import com.zenverex.peaschat.utils.Content;
+import com.zenverex.peaschat.utils.TokenUtil;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -87,6 +101,19 @@ final class AppTestSupport {
         return null;
     }
 
+    /** How many requests since useServer start with the given text ("GET /dynamics"). */
+    static int requestCount(String start) {
+        int count = 0;
+        synchronized (requests) {
+            for (String line : requests) {
+                if (line.startsWith(start)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
     static String baseUrl() {
         return server.getBaseUrl();
     }
@@ -137,5 +164,119 @@ final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs user 10001 in, as a login leaves the token and the user id. */
+    static void signIn() {
+        TokenUtil.saveToken("stand-in-token-10001");
+        TokenUtil.saveUserId("10001");
+    }
+
+    /** Saves a last fix at 120.15, 30.28 (and the address, if any) as BaseActivity keeps it. */
+    static void knownLocation(String address) {
+        LocationBean location = new LocationBean();
+        location.setLongitude(120.15);
+        location.setLatitude(30.28);
+        location.setAddress(address);
+        TokenUtil.saveAMapLocation(location);
+        TokenUtil.saveLon(120.15);
+        TokenUtil.saveLat(30.28);
+    }
+
+    /** Opens the main screen on its meet tab. */
+    static MainActivity openMeetTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Opens the main screen's mine tab from its tab bar, taps the entry and opens the screen that starts. */
+    static Activity openFromMineTab(int entry) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ay_main_tab_ctl)).getChildAt(0)).getChildAt(4).performClick();
+        waitFor(() -> main.findViewById(entry) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(entry).performClick();
+        return openNextStarted();
+    }
+
+    /** The next started screen of the class, opened as the system would; the ones started before it are passed over. */
+    static Activity opened(Class<? extends Activity> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !cls.getName().equals(screenOf(intent)));
+        if (intent == null) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity the system resolves the intent to, as for the app's rong:// links. */
+    private static String screenOf(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
+    }
+
+    /** The fragment or dialog of the class that the manager shows (one with a view), or null. */
+    static <T extends Fragment> T shown(FragmentManager manager, Class<T> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (cls.isInstance(fragment) && fragment.getView() != null) {
+                return cls.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the manager to show the dialog of the class and returns it. */
+    static <T extends Fragment> T dialog(FragmentManager manager, Class<T> cls) throws Exception {
+        waitFor(() -> shown(manager, cls) != null);
+        T found = shown(manager, cls);
+        assertNotNull(cls.getSimpleName(), found);
+        return found;
+    }
+
+    /** The text of the view with the id below root; of an expandable box (a dynamic's text), its first line's. */
+    static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return ((TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(0))).getText().toString();
+    }
+
+    /** The text of the view with the id on the screen. */
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The first view below root (itself included) that shows exactly the text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row the list's adapter draws at the position, as the list would show it. */
+    static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Waits until the list shows rows, scrolls to the position and returns the row there. */
+    static View row(RecyclerView list, int position) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the view with the id in the list's row at the position. */
+    static String rowText(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,7 +28,6 @@ import com.zenverex.peaschat.dialog.JoinGroupDialog;
 import com.zenverex.peaschat.dialog.MoodReasonDialog;
 import com.zenverex.peaschat.fragment.MessageFragment;
 import com.zenverex.peaschat.fragment.MyChatFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.rong.imkit.RongIM;
 
@@ -54,8 +54,7 @@ public class ChatTest {
     public void setUp() throws Exception {
         AppTestSupport.useServer();
         app = RuntimeEnvironment.getApplication();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
     }
 
     /**
@@ -221,27 +220,18 @@ public class ChatTest {
         ListView moods = listIn(question.getWindow().getDecorView());
         moods.getAdapter().getView(0, null, moods).findViewById(R.id.item_mood_out_ll).performClick();
 
-        AppTestSupport.waitFor(() -> shown(main, MoodReasonDialog.class) != null);
-        ListView reasons = shown(main, MoodReasonDialog.class).getView().findViewById(R.id.dialog_reason_lv);
+        AppTestSupport.waitFor(() -> shown(main.getSupportFragmentManager(), MoodReasonDialog.class) != null);
+        ListView reasons = shown(main.getSupportFragmentManager(), MoodReasonDialog.class).getView().findViewById(R.id.dialog_reason_lv);
         assertEquals(2, reasons.getAdapter().getCount());
         reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.item_reason_name_tv).performClick();
 
-        AppTestSupport.waitFor(() -> shown(main, JoinGroupDialog.class) != null);
-        View join = shown(main, JoinGroupDialog.class).getView();
+        AppTestSupport.waitFor(() -> shown(main.getSupportFragmentManager(), JoinGroupDialog.class) != null);
+        View join = shown(main.getSupportFragmentManager(), JoinGroupDialog.class).getView();
         assertEquals("已为你找到开心的人", ((TextView) join.findViewById(R.id.dialog_name)).getText().toString());
         join.findViewById(R.id.dialog_add).performClick();
         AppTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(AppTestSupport.request("POST /chat-group-question/enter").contains("question_id=111"));
         ChatActivity group = openStartedChat();
         assertEquals("开心的人", ((TextView) group.findViewById(R.id.com_title)).getText().toString());
-    }
-
-    private static <T extends Fragment> T shown(MainActivity main, Class<T> cls) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return cls.cast(fragment);
-            }
-        }
-        return null;
     }
 }

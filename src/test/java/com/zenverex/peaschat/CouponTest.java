@@ -1,8 +1,9 @@
 package com.zenverex.peaschat;
 
-import static com.zenverex.peaschat.DynamicTest.opened;
-import static com.zenverex.peaschat.DynamicTest.row;
-import static com.zenverex.peaschat.DynamicTest.text;
+import static com.zenverex.peaschat.AppTestSupport.opened;
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.shown;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +64,7 @@ public class CouponTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
     }
 
     /** Taps the view with the id on the mine tab and opens the screen it starts. */
@@ -89,15 +89,6 @@ public class CouponTest {
     private static View inDialog(FragmentManager manager, Class<? extends Fragment> dialog, int id) throws Exception {
         AppTestSupport.waitFor(() -> shown(manager, dialog) != null && shown(manager, dialog).getView().findViewById(id) != null);
         return shown(manager, dialog).getView().findViewById(id);
-    }
-
-    private static Fragment shown(FragmentManager manager, Class<? extends Fragment> dialog) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (dialog.isInstance(fragment) && fragment.getView() != null) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -161,7 +152,7 @@ public class CouponTest {
         TokenUtil.saveAMapLocation(location);
         Intent meet = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, meet).setup().get();
-        row(main.findViewById(R.id.ft_meet_card_sv), 1).findViewById(R.id.item_meet_out_rl).performClick();
+        row((RecyclerView) main.findViewById(R.id.ft_meet_card_sv), 1).findViewById(R.id.item_meet_out_rl).performClick();
         Activity shop = opened(BusinessMainActivity.class);
         AppTestSupport.waitFor(() -> ((ViewPager) shop.findViewById(R.id.ay_business_view_vp)).getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,8 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.rowText;
+import static com.zenverex.peaschat.AppTestSupport.shown;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.zenverex.peaschat.activity.DogMainActivity;
 import com.zenverex.peaschat.dialog.DogMyInfoDialog;
 import com.zenverex.peaschat.fragment.DogMainFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,31 +33,13 @@ public class DogTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-    }
-
-    private static <T extends Fragment> T shown(Iterable<Fragment> fragments, Class<T> cls) {
-        for (Fragment fragment : fragments) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return cls.cast(fragment);
-            }
-        }
-        return null;
+        AppTestSupport.signIn();
     }
 
     private static DogMainActivity openDogScreen() throws Exception {
         final DogMainActivity activity = Robolectric.buildActivity(DogMainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> text(activity, R.id.ft_dog_my_today).length() > 0);
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
     /**
@@ -103,10 +84,10 @@ public class DogTest {
     @Test
     public void myInfoLeadsToTheInvitationCardRecords() throws Exception {
         DogMainActivity dog = openDogScreen();
-        DogMainFragment page = shown(dog.getSupportFragmentManager().getFragments(), DogMainFragment.class);
+        DogMainFragment page = shown(dog.getSupportFragmentManager(), DogMainFragment.class);
         dog.findViewById(R.id.ft_dog_my_info).performClick();
-        AppTestSupport.waitFor(() -> shown(page.getChildFragmentManager().getFragments(), DogMyInfoDialog.class) != null);
-        shown(page.getChildFragmentManager().getFragments(), DogMyInfoDialog.class).getView()
+        AppTestSupport.waitFor(() -> shown(page.getChildFragmentManager(), DogMyInfoDialog.class) != null);
+        shown(page.getChildFragmentManager(), DogMyInfoDialog.class).getView()
                 .findViewById(R.id.dialog_card_record).performClick();
 
         Activity records = AppTestSupport.openNextStarted();

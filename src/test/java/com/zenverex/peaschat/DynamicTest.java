@@ -1,12 +1,14 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.opened;
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +25,6 @@ import com.zenverex.peaschat.activity.FriendCircleActivity;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
 import com.zenverex.peaschat.activity.TopicCenterActivity;
-import com.zenverex.peaschat.bean.LocationBean;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,54 +44,8 @@ public class DynamicTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-        LocationBean location = new LocationBean();
-        location.setLongitude(120.15);
-        location.setLatitude(30.28);
-        location.setAddress("杭州 西湖");
-        TokenUtil.saveAMapLocation(location);
-        TokenUtil.saveLon(120.15);
-        TokenUtil.saveLat(30.28);
-    }
-
-    /**
-     * The next screen of the given class that the app started, opened as the system would; the
-     * screens started before it (the main screen's own) are passed over.
-     */
-    static Activity opened(Class<? extends Activity> cls) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !cls.getName().equals(screenOf(intent)));
-        if (intent == null) {
-            throw new AssertionError(cls.getSimpleName() + " was not started");
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The activity the system resolves the intent to, as for the app's rong:// links. */
-    private static String screenOf(Intent intent) {
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        return info == null ? null : info.activityInfo.name;
-    }
-
-    static String text(View root, int id) {
-        View view = root.findViewById(id);
-        // a dynamic's text shows in the first line of its expandable box
-        return ((TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(0))).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    /** Waits until the list shows rows, scrolls to the position and returns the row there. */
-    static View row(RecyclerView list, int position) throws Exception {
-        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.scrollToPosition(position);
-        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        AppTestSupport.signIn();
+        AppTestSupport.knownLocation("杭州 西湖");
     }
 
     /** 我的 → 动态. */
@@ -105,7 +59,7 @@ public class DynamicTest {
     /** The friend circle's first dynamic, opened. */
     private static Activity firstDetail() throws Exception {
         Activity circle = friendCircle();
-        row(circle.findViewById(R.id.ay_friend_list_rv), 0).performClick();
+        row((RecyclerView) circle.findViewById(R.id.ay_friend_list_rv), 0).performClick();
         return opened(DynamicDetailActivity.class);
     }
 
@@ -165,7 +119,7 @@ public class DynamicTest {
     @Test
     public void aCommentsRepliesTakeAReplyAndDeleteTheUsersOwn() throws Exception {
         Activity detail = firstDetail();
-        row(detail.findViewById(R.id.ay_dynamic_list_rv), 0).findViewById(R.id.item_comment_child_ll).performClick();
+        row((RecyclerView) detail.findViewById(R.id.ay_dynamic_list_rv), 0).findViewById(R.id.item_comment_child_ll).performClick();
         Activity replies = opened(CommentDetailActivity.class);
         RecyclerView list = replies.findViewById(R.id.ay_comment_list_rv);
         View theirs = row(list, 0);

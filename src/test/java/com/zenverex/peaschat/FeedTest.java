@@ -1,7 +1,9 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +23,11 @@ import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
 import com.zenverex.peaschat.activity.TopicCenterActivity;
 import com.zenverex.peaschat.activity.TopicUsedActivity;
-import com.zenverex.peaschat.bean.LocationBean;
 import com.zenverex.peaschat.dialog.DelOrReportDialog;
 import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.fragment.IndexFragment;
 import com.zenverex.peaschat.fragment.NearbyDynamicFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,42 +49,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
-    /** What the server stand-in prints of each request it gets. */
-    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
-    private PrintStream out;
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
         // a fresh install: nothing kept from an earlier run, no location known
         SharedPreferencesUtil.Function.clearData();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                serverLog.write(b);
-            }
-        }, true, "UTF-8"));
+        AppTestSupport.signIn();
     }
 
     @After
     public void tearDown() {
-        System.setOut(out);
         SharedPreferencesUtil.Function.clearData();
-    }
-
-    /** The last fix as BaseActivity keeps it, so no location is sought. */
-    private static void knownLocation() {
-        LocationBean location = new LocationBean();
-        location.setLongitude(120.15);
-        location.setLatitude(30.28);
-        location.setAddress("杭州 西湖");
-        TokenUtil.saveAMapLocation(location);
-        TokenUtil.saveLon(120.15);
-        TokenUtil.saveLat(30.28);
     }
 
     /**
@@ -99,21 +70,6 @@ public class FeedTest {
         View titles = main.findViewById(R.id.ft_index_top_mi);
         withText(titles, "动态").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static NearbyDynamicFragment nearbyFeed(MainActivity main) {
@@ -141,13 +97,9 @@ public class FeedTest {
         return texts;
     }
 
-    private String requests() {
-        return new String(serverLog.toByteArray(), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void theNearbyFeedShowsTheServersDynamicsAndAPraiseUpdatesTheCount() throws Exception {
-        knownLocation();
+        AppTestSupport.knownLocation("杭州 西湖");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openFeedPage(main);
         final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
@@ -164,12 +116,12 @@ public class FeedTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num)).getText().toString()));
 
         assertEquals("6", ((TextView) list.getChildAt(0).findViewById(R.id.item_dynamic_zan_num)).getText().toString());
-        assertTrue(requests().contains("POST /praises query={} form={type=1, relationId=3001}"));
+        assertNotNull(AppTestSupport.request("POST /praises query={} form={type=1, relationId=3001}"));
     }
 
     @Test
     public void aRowsTopicOpensThatTopicsPage() throws Exception {
-        knownLocation();
+        AppTestSupport.knownLocation("杭州 西湖");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openFeedPage(main);
         final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
@@ -183,7 +135,7 @@ public class FeedTest {
 
     @Test
     public void theUsersOwnDynamicOffersDeletionAndADeletionReachesTheServer() throws Exception {
-        knownLocation();
+        AppTestSupport.knownLocation("杭州 西湖");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openFeedPage(main);
         final RecyclerView list = nearbyFeed(main).getView().findViewById(R.id.ft_dynamic_list_rv);
@@ -201,11 +153,11 @@ public class FeedTest {
         }
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_report_bt).getVisibility());
         dialog.findViewById(R.id.dialog_del_bt).performClick();
-        AppTestSupport.waitFor(() -> requests().split("GET /dynamics").length > 2);
+        AppTestSupport.waitFor(() -> AppTestSupport.requestCount("GET /dynamics") > 1);
 
-        assertTrue(requests().contains("DELETE /dynamics/3003"));
+        assertNotNull(AppTestSupport.request("DELETE /dynamics/3003"));
         // the feed loads once more after the deletion
-        assertEquals(3, requests().split("GET /dynamics").length);
+        assertEquals(2, AppTestSupport.requestCount("GET /dynamics"));
     }
 
     @Test
@@ -219,7 +171,7 @@ public class FeedTest {
         List<String> shown = texts(nearbyFeed(main).getView());
         assertTrue(shown.contains(main.getString(R.string.address_power_error)));
         assertTrue(shown.contains(main.getString(R.string.open_power)));
-        assertFalse(requests().contains("GET /dynamics"));
+        assertNull(AppTestSupport.request("GET /dynamics"));
     }
 
     /** Catches ReleaseSucEvent as the feeds would. */
@@ -234,16 +186,16 @@ public class FeedTest {
 
     @Test
     public void aTextPostReachesTheServerAndTellsTheFeedsButAnEmptyOneIsRefused() throws Exception {
-        knownLocation();
+        AppTestSupport.knownLocation("杭州 西湖");
         ReleaseWatcher watcher = new ReleaseWatcher();
         EventBus.getDefault().register(watcher);
         try {
             final Activity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().get();
-            AppTestSupport.waitFor(() -> requests().contains("GET /mission/prove-missions"));
+            AppTestSupport.waitFor(() -> AppTestSupport.request("GET /mission/prove-missions") != null);
 
             release.findViewById(R.id.ay_release_send_tv).performClick();
             assertTrue(ShadowToast.showedToast("请输入内容或选择图片"));
-            assertFalse(requests().contains("POST /dynamics"));
+            assertNull(AppTestSupport.request("POST /dynamics"));
             shadowOf(Looper.getMainLooper()).idle();
 
             ((EditText) release.findViewById(R.id.ay_release_content_et)).setText("西湖边散步");
@@ -252,7 +204,7 @@ public class FeedTest {
 
             assertEquals(1, watcher.posted);
             assertTrue(ShadowToast.showedToast("发布成功"));
-            assertTrue(requests().contains("POST /dynamics query={} form={long=120.15, lat=30.28, content=西湖边散步, "
+            assertNotNull(AppTestSupport.request("POST /dynamics query={} form={long=120.15, lat=30.28, content=西湖边散步, "
                     + "add_address=杭州 西湖, topicId=, topicName=, user_mission_log_id=}"));
             assertTrue(release.isFinishing());
         } finally {
@@ -267,7 +219,7 @@ public class FeedTest {
         final RecyclerView list = topic.findViewById(R.id.ay_topic_list_rv);
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
 
-        assertTrue(requests().contains("GET /topic-dynamics query={topic_id=401, sort=0, page=1, pageSize=20}"));
+        assertNotNull(AppTestSupport.request("GET /topic-dynamics query={topic_id=401, sort=0, page=1, pageSize=20}"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("今天的晚霞特别好看"));
     }

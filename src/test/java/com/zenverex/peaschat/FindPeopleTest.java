@@ -1,5 +1,6 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenverex.peaschat.activity.FormerActivity;
 import com.zenverex.peaschat.activity.KnowThatActivity;
 import com.zenverex.peaschat.activity.NextTermMeActivity;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +31,7 @@ public class FindPeopleTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        AppTestSupport.signIn();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,14 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenverex.peaschat.activity.FamilyActivity;
-import com.zenverex.peaschat.utils.TokenUtil;
 
-import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,40 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
 
-    private final PrintStream stdout = System.out;
-    /** The requests the server stand-in printed, as "METHOD /path query=... form=...". */
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-        System.setOut(new PrintStream(stdout, true) {
-            @Override
-            public void println(String line) {
-                if (line != null && line.startsWith("StandInServer: ")) {
-                    requests.add(line.substring("StandInServer: ".length()));
-                }
-                super.println(line);
-            }
-        });
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
-    }
-
-    private String request(String start) {
-        synchronized (requests) {
-            for (String line : requests) {
-                if (line.startsWith(start)) {
-                    return line;
-                }
-            }
-        }
-        return null;
+        AppTestSupport.signIn();
     }
 
     @Test

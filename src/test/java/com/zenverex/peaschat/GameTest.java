@@ -1,5 +1,7 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.shown;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,10 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenverex.peaschat.activity.DogMainActivity;
@@ -28,7 +26,6 @@ import com.zenverex.peaschat.dialog.TurntableDialog;
 import com.zenverex.peaschat.dialog.TurntableResultDialog;
 import com.zenverex.peaschat.fragment.DogActiveFragment;
 import com.zenverex.peaschat.fragment.DogMainFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import java.time.Duration;
 
@@ -50,19 +47,9 @@ public class GameTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
         // frames come with the clock, so the wheel turns for its 5 s
         ShadowChoreographer.setPaused(true);
-    }
-
-    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> cls) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return cls.cast(fragment);
-            }
-        }
-        return null;
     }
 
     private static DogMainFragment openDogScreen(Intent intent) throws Exception {
@@ -103,10 +90,6 @@ public class GameTest {
         for (int frame = 0; frame < seconds * 60; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

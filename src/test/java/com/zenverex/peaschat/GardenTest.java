@@ -1,5 +1,7 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.shown;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenverex.peaschat.activity.UserMainActivity;
 import com.zenverex.peaschat.dialog.BoomDialog;
 import com.zenverex.peaschat.dialog.BoomSucDialog;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,21 +37,7 @@ public class GardenTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-    }
-
-    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> cls) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return cls.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        AppTestSupport.signIn();
     }
 
     private static UserMainActivity openGarden() throws Exception {

@@ -1,5 +1,9 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.dialog;
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.shown;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenverex.peaschat.activity.HomeMainActivity;
-import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.dialog.HomeActivityUserDialog;
 import com.zenverex.peaschat.dialog.HomeBuyGoodsDialog;
 import com.zenverex.peaschat.dialog.HomeGetMoneyDialog;
@@ -37,7 +38,6 @@ import com.zenverex.peaschat.dialog.SupplementPowerDialog;
 import com.zenverex.peaschat.dialog.TogetherGiftDialog;
 import com.zenverex.peaschat.fragment.HomeFriendFragment;
 import com.zenverex.peaschat.fragment.KitchenFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,17 +58,11 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
     }
 
     private static HomeMainActivity openMyHome() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ay_main_tab_ctl)).getChildAt(0)).getChildAt(4).performClick();
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.ft_mine_house_ll) != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.ft_mine_house_ll).performClick();
-        HomeMainActivity home = (HomeMainActivity) AppTestSupport.openNextStarted();
+        HomeMainActivity home = (HomeMainActivity) AppTestSupport.openFromMineTab(R.id.ft_mine_house_ll);
         AppTestSupport.waitFor(() -> text(home, R.id.ay_home_user_name).length() > 0);
         return home;
     }
@@ -81,7 +73,7 @@ public class HomeTest {
     private static HomeMainActivity openPartnersHome() throws Exception {
         HomeMainActivity home = openMyHome();
         RecyclerView partners = friends(home, 1);
-        row(partners, 0).findViewById(R.id.item_user_out_ll).performClick();
+        boundRow(partners, 0).findViewById(R.id.item_user_out_ll).performClick();
         AppTestSupport.waitFor(() -> home.findViewById(R.id.ay_home_play_iv).getVisibility() == View.VISIBLE
                 && "财富值：2460".equals(text(home, R.id.ay_home_user_money)));
         return home;
@@ -101,43 +93,15 @@ public class HomeTest {
         return lists.get(tab);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /**
      * The row the list's adapter makes for the position, bound as the list binds it.
      */
     @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
+    private static View boundRow(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static <T extends Fragment> T dialog(FragmentManager manager, Class<T> cls) throws Exception {
-        AppTestSupport.waitFor(() -> find(manager, cls) != null);
-        T found = find(manager, cls);
-        assertNotNull(cls.getSimpleName(), found);
-        return found;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return cls.cast(fragment);
-            }
-        }
-        return null;
     }
 
     private static ListView listIn(Fragment dialog, int id) throws Exception {
@@ -181,9 +145,9 @@ public class HomeTest {
         assertTrue(ShadowToast.showedToast("浴室解锁成功"));
 
         row(rooms, 1).findViewById(R.id.item_home_out_ll).performClick();
-        AppTestSupport.waitFor(() -> find(home.getSupportFragmentManager(), KitchenFragment.class) != null);
+        AppTestSupport.waitFor(() -> shown(home.getSupportFragmentManager(), KitchenFragment.class) != null);
         assertNotNull(AppTestSupport.request("GET /user-homes/10001 query={type=0, user_home_room_id=5102}"));
-        assertNotNull(find(home.getSupportFragmentManager(), KitchenFragment.class));
+        assertNotNull(shown(home.getSupportFragmentManager(), KitchenFragment.class));
     }
 
     @Test
@@ -200,21 +164,21 @@ public class HomeTest {
         RecyclerView follows = friends(home, 0);
         // two followed users and the slot to follow more
         assertEquals(3, follows.getAdapter().getItemCount());
-        assertEquals("阿北", text(row(follows, 1), R.id.item_user_name_tv));
-        row(follows, 2).findViewById(R.id.item_user_out_ll).performClick();
+        assertEquals("阿北", text(boundRow(follows, 1), R.id.item_user_name_tv));
+        boundRow(follows, 2).findViewById(R.id.item_user_out_ll).performClick();
         HomeActivityUserDialog recommended = dialog(home.getSupportFragmentManager(), HomeActivityUserDialog.class);
         ListView users = listIn(recommended, R.id.dialog_list_lv);
         assertEquals("财富值：3680", text(row(users, 0), R.id.item_rank_money_tv));
         recommended.dismiss();
 
-        row(follows, 0).findViewById(R.id.item_user_out_ll).performClick();
+        boundRow(follows, 0).findViewById(R.id.item_user_out_ll).performClick();
         // another user's home shows work again once the server's home is in
         AppTestSupport.waitFor(() -> home.findViewById(R.id.ay_home_work_iv).getVisibility() == View.VISIBLE);
         assertTrue(AppTestSupport.request("GET /user-homes/10002").contains("type=0"));
 
         RecyclerView partners = friends(home, 1);
-        assertEquals("小南", text(row(partners, 0), R.id.item_user_name_tv));
-        row(partners, 0).findViewById(R.id.item_user_out_ll).performClick();
+        assertEquals("小南", text(boundRow(partners, 0), R.id.item_user_name_tv));
+        boundRow(partners, 0).findViewById(R.id.item_user_out_ll).performClick();
         AppTestSupport.waitFor(() -> "财富值：2460".equals(text(home, R.id.ay_home_user_money)));
         assertNotNull(AppTestSupport.request("GET /user-homes/10002 query={type=1"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ay_home_double_v).getVisibility());
@@ -223,7 +187,7 @@ public class HomeTest {
         RecyclerView gifts = home.findViewById(R.id.ay_home_gift_rv);
         AppTestSupport.waitFor(() -> gifts.getAdapter() != null);
         assertTrue(AppTestSupport.request("GET /xw-user-home-gifts").contains("user_home_id=5002"));
-        assertEquals("小南送给小家一束玫瑰花", text(row(gifts, 0), R.id.item_gift_name_tv));
+        assertEquals("小南送给小家一束玫瑰花", text(boundRow(gifts, 0), R.id.item_gift_name_tv));
     }
 
     @Test
@@ -275,7 +239,7 @@ public class HomeTest {
         assertTrue(AppTestSupport.request("GET /xw-furniture/one").contains("user_home_room_id=5101, furniture_id=2"));
         assertEquals("衣柜", text(shop.getView(), R.id.dialog_goods_name));
 
-        row(styles, 1).findViewById(R.id.item_goods_out_rl).performClick();
+        boundRow(styles, 1).findViewById(R.id.item_goods_out_rl).performClick();
         HomeBuyGoodsDialog buy = dialog(shop.getChildFragmentManager(), HomeBuyGoodsDialog.class);
         assertEquals("带镜子的欧式衣柜", text(buy.getView(), R.id.dialog_spec_tv));
         assertEquals("500", text(buy.getView(), R.id.dialog_money_tv));
@@ -291,10 +255,10 @@ public class HomeTest {
         home.findViewById(R.id.ay_home_gift_iv).performClick();
         TogetherGiftDialog gifts = dialog(home.getSupportFragmentManager(), TogetherGiftDialog.class);
         RecyclerView list = recyclerIn(gifts, R.id.dialog_gift_rv);
-        assertEquals("喜欢", text(row(list, 0), R.id.item_gift_money_tv));
-        assertEquals("20", text(row(list, 1), R.id.item_gift_money_tv));
+        assertEquals("喜欢", text(boundRow(list, 0), R.id.item_gift_money_tv));
+        assertEquals("20", text(boundRow(list, 1), R.id.item_gift_money_tv));
 
-        row(list, 1).findViewById(R.id.item_gift_buy_rl).performClick();
+        boundRow(list, 1).findViewById(R.id.item_gift_buy_rl).performClick();
         PlayBuyGiftDialog buy = dialog(gifts.getChildFragmentManager(), PlayBuyGiftDialog.class);
         assertEquals("花20金币送出玫瑰花，小家财富值+20", text(buy.getView(), R.id.dialog_content_tv));
         buy.getView().findViewById(R.id.dialog_define).performClick();
@@ -312,8 +276,8 @@ public class HomeTest {
         AppTestSupport.waitFor(() -> "380".equals(text(play, R.id.ay_play_coin_number)) && places.getAdapter() != null);
         assertEquals(View.VISIBLE, play.findViewById(R.id.ay_play_get_money).getVisibility());
         assertNotNull(AppTestSupport.request("GET /xw-user-play-togethers/5002"));
-        assertEquals("收入金币:120", text(row(places, 0), R.id.item_play_get_money));
-        assertEquals("300解锁", text(row(places, 1), R.id.item_play_lock_coin));
+        assertEquals("收入金币:120", text(boundRow(places, 0), R.id.item_play_get_money));
+        assertEquals("300解锁", text(boundRow(places, 1), R.id.item_play_lock_coin));
 
         FragmentManager screen = ((FragmentActivity) play).getSupportFragmentManager();
         play.findViewById(R.id.ay_play_get_money).performClick();
@@ -328,7 +292,7 @@ public class HomeTest {
         AppTestSupport.waitFor(() -> play.findViewById(R.id.ay_play_already_apply).getVisibility() == View.VISIBLE);
         assertNotNull(AppTestSupport.request("POST /xw-user-play-togethers/invite/8101"));
 
-        row(places, 1).findViewById(R.id.item_play_check_rl).performClick();
+        boundRow(places, 1).findViewById(R.id.item_play_check_rl).performClick();
         PlayUnlockWaysDialog unlock = dialog(screen, PlayUnlockWaysDialog.class);
         unlock.getView().findViewById(R.id.dialog_unlock_coin).performClick();
         AppTestSupport.waitFor(() -> ShadowToast.showedToast("健身房已解锁"));
@@ -345,9 +309,9 @@ public class HomeTest {
         AppTestSupport.waitFor(() -> "60/100".equals(text(work, R.id.ay_work_power_tv)) && jobs.getAdapter() != null);
         assertEquals(View.VISIBLE, work.findViewById(R.id.ay_work_get_money).getVisibility());
         assertTrue(AppTestSupport.request("GET /xw-user-skills").contains("user_home_id=5001"));
-        assertEquals("收益金币：100", text(row(jobs, 0), R.id.item_work_get_money));
+        assertEquals("收益金币：100", text(boundRow(jobs, 0), R.id.item_work_get_money));
         // the locked job is bought
-        row(jobs, 1).findViewById(R.id.item_work_lock_ll).performClick();
+        boundRow(jobs, 1).findViewById(R.id.item_work_lock_ll).performClick();
         dialog(screen, HomeUnlockWorkDialog.class).getView().findViewById(R.id.dialog_unlock).performClick();
         AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(AppTestSupport.request("POST /xw-user-skills ").contains("user_home_id=5001, skill_id=2"));

@@ -1,11 +1,13 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.openMeetTab;
+import static com.zenverex.peaschat.AppTestSupport.request;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,18 +17,10 @@ import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.bean.LocationBean;
 import com.zenverex.peaschat.utils.TokenUtil;
 
-import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The meet tab: the meeting places near the user's location as cards, and the users met there,
@@ -35,40 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MeetTest {
 
-    private final PrintStream stdout = System.out;
-    /** The requests the server stand-in printed, as "METHOD /path query=... form=...". */
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-        System.setOut(new PrintStream(stdout, true) {
-            @Override
-            public void println(String line) {
-                if (line != null && line.startsWith("StandInServer: ")) {
-                    requests.add(line.substring("StandInServer: ".length()));
-                }
-                super.println(line);
-            }
-        });
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
-    }
-
-    private String request(String start) {
-        synchronized (requests) {
-            for (String line : requests) {
-                if (line.startsWith(start)) {
-                    return line;
-                }
-            }
-        }
-        return null;
+        AppTestSupport.signIn();
     }
 
     /**
@@ -79,15 +43,6 @@ public class MeetTest {
         location.setLatitude(30.27);
         location.setLongitude(120.15);
         TokenUtil.saveAMapLocation(location);
-    }
-
-    private static MainActivity openMeetTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,8 +1,9 @@
 package com.zenverex.peaschat;
 
-import static com.zenverex.peaschat.DynamicTest.opened;
-import static com.zenverex.peaschat.DynamicTest.row;
-import static com.zenverex.peaschat.DynamicTest.text;
+import static com.zenverex.peaschat.AppTestSupport.openMeetTab;
+import static com.zenverex.peaschat.AppTestSupport.opened;
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +30,6 @@ import com.zenverex.peaschat.activity.ModelActivity;
 import com.zenverex.peaschat.activity.MoreMeetAddressActivity;
 import com.zenverex.peaschat.activity.SearchMeetAddressActivity;
 import com.zenverex.peaschat.activity.UserMainActivity;
-import com.zenverex.peaschat.bean.LocationBean;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,24 +48,13 @@ public class PlacesTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-        LocationBean location = new LocationBean();
-        location.setLongitude(120.15);
-        location.setLatitude(30.28);
-        TokenUtil.saveAMapLocation(location);
-        TokenUtil.saveLon(120.15);
-        TokenUtil.saveLat(30.28);
-    }
-
-    private static MainActivity meetTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppTestSupport.signIn();
+        AppTestSupport.knownLocation(null);
     }
 
     /** The meet tab's 更多. */
     private static Activity more() {
-        meetTab().findViewById(R.id.ft_meet_more_ll).performClick();
+        openMeetTab().findViewById(R.id.ft_meet_more_ll).performClick();
         return opened(MoreMeetAddressActivity.class);
     }
 
@@ -149,7 +137,7 @@ public class PlacesTest {
 
     @Test
     public void aBusinessCardOpensTheShopsPageWithItsCouponsAndGoods() throws Exception {
-        MainActivity main = meetTab();
+        MainActivity main = openMeetTab();
         RecyclerView cards = main.findViewById(R.id.ft_meet_card_sv);
         row(cards, 1).findViewById(R.id.item_meet_out_rl).performClick();
         Activity shop = opened(BusinessMainActivity.class);

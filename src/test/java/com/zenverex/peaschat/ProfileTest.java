@@ -1,7 +1,10 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,15 +24,10 @@ import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.NewLabelActivity;
 import com.zenverex.peaschat.activity.UserMainActivity;
 import com.zenverex.peaschat.bean.UserLabelBean;
-import com.zenverex.peaschat.utils.TokenUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,48 +44,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    /**
-     * What the server stand-in prints (one line a request), kept beside the console.
-     */
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream console;
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveUserId("10001");
-        TokenUtil.saveToken("stand-in-token-10001");
-        console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                printed.write(b);
-                console.write(b);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                printed.write(b, off, len);
-                console.write(b, off, len);
-            }
-        }, true, "UTF-8"));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(console);
-    }
-
-    /**
-     * The line the server stand-in printed for the request, or "" when none came.
-     */
-    private String request(String methodAndPath) throws Exception {
-        for (String line : printed.toString("UTF-8").split("\n")) {
-            if (line.startsWith("StandInServer: " + methodAndPath + " ")) {
-                return line;
-            }
-        }
-        return "";
+        AppTestSupport.signIn();
     }
 
     @Test
@@ -116,7 +76,7 @@ public class ProfileTest {
         AppTestSupport.waitFor(info::isFinishing);
         assertTrue(info.isFinishing());
         assertTrue(ShadowToast.showedToast("资料更新成功"));
-        String saved = request("POST /users");
+        String saved = request("POST /users ");
         assertTrue(saved, saved.contains("nickname=小豆子"));
         assertTrue(saved, saved.contains("sign=周末喜欢去公园散步"));
     }
@@ -143,7 +103,7 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         info.findViewById(R.id.ay_info_save_tv).performClick();
         AppTestSupport.waitFor(info::isFinishing);
-        assertTrue(request("POST /users"), request("POST /users").contains("constellation=双子座"));
+        assertTrue(request("POST /users "), request("POST /users ").contains("constellation=双子座"));
     }
 
     @Test
@@ -179,7 +139,7 @@ public class ProfileTest {
         empty.findViewById(R.id.ay_new_save_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请至少选择一个标签"));
-        assertEquals("", request("POST /labels"));
+        assertNull(request("POST /labels "));
 
         ArrayList<UserLabelBean> mine = new ArrayList<>();
         mine.add(label("21", "旅行"));
@@ -193,7 +153,7 @@ public class ProfileTest {
 
         assertTrue(manage.isFinishing());
         assertTrue(ShadowToast.showedToast("标签保存成功"));
-        assertTrue(request("POST /labels"), request("POST /labels").contains("labelIds=21|25"));
+        assertTrue(request("POST /labels "), request("POST /labels ").contains("labelIds=21|25"));
     }
 
     @Test
@@ -202,14 +162,14 @@ public class ProfileTest {
         UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, intent).setup().get();
         TextView name = page.findViewById(R.id.ay_user_name_tv);
         AppTestSupport.waitFor(() -> name.getText().length() > 0);
-        assertTrue(request("GET /users/10002").length() > 0);
+        assertNotNull(request("GET /users/10002 "));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
         assertEquals("x 2", ((TextView) page.findViewById(R.id.ay_user_boom_num)).getText().toString());
 
         page.findViewById(R.id.ay_user_follow_ll).performClick();
         AppTestSupport.waitFor(() -> page.findViewById(R.id.ay_user_chat_ll).getVisibility() == View.VISIBLE);
         assertTrue(ShadowToast.showedToast("关注成功"));
-        assertTrue(request("POST /follows").contains("user_id=10002"));
+        assertTrue(request("POST /follows ").contains("user_id=10002"));
         assertEquals(View.GONE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
 
         page.findViewById(R.id.ay_user_chat_ll).performClick();

@@ -1,5 +1,6 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +16,6 @@ import com.zenverex.peaschat.activity.DogMainActivity;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.fragment.DogMoneyRankFragment;
 import com.zenverex.peaschat.fragment.DogRankingFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import java.util.List;
 
@@ -36,12 +35,7 @@ public class RankingTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-    }
-
-    private static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+        AppTestSupport.signIn();
     }
 
     private static void clickTab(View tabLayout, int tab) {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.zenverex.peaschat.bean.HomeRoomUserBean;
 import com.zenverex.peaschat.bean.QuestionBean;
 import com.zenverex.peaschat.bean.QuestionParentBean;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,8 +51,7 @@ public class ScreensTest {
     @Test
     public void everyScreenOpens() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> failed = new ArrayList<>();

@@ -1,5 +1,8 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.text;
+import static com.zenverex.peaschat.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +26,6 @@ import com.zenverex.peaschat.activity.SetActivity;
 import com.zenverex.peaschat.activity.UserMainActivity;
 import com.zenverex.peaschat.dialog.SayHelloDialog;
 import com.zenverex.peaschat.fragment.FansFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -48,8 +49,7 @@ public class SocialTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
     }
 
     /**
@@ -61,36 +61,6 @@ public class SocialTest {
         TextView name = main.findViewById(R.id.ft_mine_name_tv);
         AppTestSupport.waitFor(() -> name.getText().length() > 0);
         return main;
-    }
-
-    /**
-     * Row i of a list as its adapter draws it.
-     */
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int i) {

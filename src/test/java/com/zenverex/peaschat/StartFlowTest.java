@@ -1,5 +1,6 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,14 +36,9 @@ import com.zenverex.peaschat.utils.LinkAccountAuthUIUtil;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.zenverex.peaschat.widget.VerificationCodeInput;
 
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,40 +54,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-    private final PrintStream stdout = System.out;
-    /** The requests the server stand-in printed, as "METHOD /path query=... form=...". */
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
         // Storage is granted; location is asked for and denied, so no location fix is sought.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        System.setOut(new PrintStream(stdout, true) {
-            @Override
-            public void println(String line) {
-                if (line != null && line.startsWith("StandInServer: ")) {
-                    requests.add(line.substring("StandInServer: ".length()));
-                }
-                super.println(line);
-            }
-        });
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
-    }
-
-    private String request(String start) {
-        synchronized (requests) {
-            for (String line : requests) {
-                if (line.startsWith(start)) {
-                    return line;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -138,8 +105,7 @@ public class StartFlowTest {
                 .putExtra("lmLinkProperties", LinkProperties.CREATOR.createFromParcel(parcel));
         assertTrue(Robolectric.buildActivity(MiddleActivity.class, link).setup().get().isFinishing());
 
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
         Robolectric.buildActivity(MainActivity.class).setup();
         AppTestSupport.waitFor(() -> request("POST /user-invites") != null);
 

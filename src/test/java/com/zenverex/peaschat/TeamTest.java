@@ -1,5 +1,8 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.dialog;
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,29 +11,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.dialog.TeamChangeGroupDialog;
 import com.zenverex.peaschat.dialog.TeamMakeUpDialog;
 import com.zenverex.peaschat.dialog.TeamSpecDialog;
 import com.zenverex.peaschat.dialog.TeamSupplementPowerDialog;
 import com.zenverex.peaschat.dialog.TeamSweatRankDialog;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,17 +39,11 @@ public class TeamTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
+        AppTestSupport.signIn();
     }
 
     private static Activity openTeams() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ay_main_tab_ctl)).getChildAt(0)).getChildAt(4).performClick();
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.ft_mine_team_ll) != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.ft_mine_team_ll).performClick();
-        Activity teams = AppTestSupport.openNextStarted();
+        Activity teams = AppTestSupport.openFromMineTab(R.id.ft_mine_team_ll);
         ListView list = teams.findViewById(R.id.ay_team_list_lv);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && text(teams, R.id.ay_team_team_pear).length() > 0);
         return teams;
@@ -69,36 +59,8 @@ public class TeamTest {
         return team;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     private static FragmentManager screen(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager();
-    }
-
-    private static <T extends Fragment> T dialog(FragmentManager manager, Class<T> cls) throws Exception {
-        AppTestSupport.waitFor(() -> find(manager, cls) != null);
-        T found = find(manager, cls);
-        assertNotNull(cls.getSimpleName(), found);
-        return found;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return cls.cast(fragment);
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.shown;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,14 +17,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.zenverex.peaschat.activity.CashTotalActivity;
 import com.zenverex.peaschat.activity.WalletActivity;
 import com.zenverex.peaschat.dialog.MoneyToPearDialog;
 import com.zenverex.peaschat.dialog.RechargeDialog;
 import com.zenverex.peaschat.fragment.TestCashFragment;
-import com.zenverex.peaschat.utils.TokenUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,28 +42,7 @@ public class WalletCashTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useServer();
-        TokenUtil.saveToken("stand-in-token-10001");
-        TokenUtil.saveUserId("10001");
-    }
-
-    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> cls) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return cls.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The row the list's adapter draws at the position, as the list would show it.
-     */
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        AppTestSupport.signIn();
     }
 
     private static CashTotalActivity openCash(int page) throws Exception {
