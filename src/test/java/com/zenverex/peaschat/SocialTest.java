@@ -174,6 +174,8 @@ public class SocialTest {
     public void anotherUsersPageShowsTheirImpressionsAndRecommendsUsersToGreet() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserMainActivity.class).putExtra("userId", "10002");
         UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, intent).setup().get();
+        // the tab holding the impressions is built once the user's info has come
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.ft_user_impression_rv) != null);
         RecyclerView impressions = page.findViewById(R.id.ft_user_impression_rv);
         RecyclerView recommended = page.findViewById(R.id.ay_user_user_rv);
         AppTestSupport.waitFor(() -> impressions.getAdapter() != null && recommended.getAdapter() != null);
