@@ -3,13 +3,17 @@ package com.zenverex.peaschat;
 import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenverex.peaschat.activity.FamilyActivity;
 import com.zenverex.peaschat.activity.FormerActivity;
 import com.zenverex.peaschat.activity.KnowThatActivity;
 import com.zenverex.peaschat.activity.NextTermMeActivity;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The find tab's forms (former life, next term, tacit people): the saved answers fill them, a
+ * The find tab's forms (former life, next term, tacit people, family): the saved answers fill them, a
  * search sends them to the server stand-in and the people found are listed with their match.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +101,29 @@ public class FindPeopleTest {
         RecyclerView.ViewHolder first = firstResult();
         assertTrue(AppTestSupport.request("GET /user-tacit-peoples query={page=1").length() > 0);
         assertEquals("100%", ((TextView) first.itemView.findViewById(R.id.item_find_result_tv)).getText().toString());
+    }
+
+    @Test
+    public void aFamilySearchSendsWhatIsTypedOnPageThreeAndListsTheFamily() throws Exception {
+        Activity family = Robolectric.buildActivity(FamilyActivity.class).setup().get();
+        EditText surname = family.findViewById(R.id.ay_family_one_et);
+        AppTestSupport.waitFor(() -> "张".contentEquals(surname.getText()));
+        // the saved answers fill pages 1 and 2; the next button takes one tap a frame
+        family.findViewById(R.id.ay_family_next_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        family.findViewById(R.id.ay_family_next_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) family.findViewById(R.id.ay_family_five_et)).setText("永");
+        ((EditText) family.findViewById(R.id.ay_family_six_et)).setText("昌");
+        family.findViewById(R.id.ay_family_search_iv).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(family).peekNextStartedActivity() != null);
+
+        assertEquals("POST /user-families query={} form={surname=张, self_generation=怀, father_generation=顺, "
+                + "children_generation=承, grandpa_generation=永, grandson_generation=昌}", AppTestSupport.request("POST /user-families"));
+        assertTrue(ShadowToast.showedToast("已为你找到同宗的家族成员"));
+        Activity result = AppTestSupport.openNextStarted();
+        RecyclerView list = result.findViewById(R.id.ay_former_list_rv);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("小南", ((TextView) list.getChildAt(0).findViewById(R.id.item_find_name_tv)).getText().toString());
     }
 }
