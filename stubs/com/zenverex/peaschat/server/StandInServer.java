@@ -45,8 +45,8 @@ import java.util.Map;
  * <p>
  * In the files the text {base} stands for this server's base URL; image URLs point at
  * {base}static/placeholder.png, which is served from stubs/server/static/ (so are a sound and a
- * page of the dog game's rules). The sample user (id
- * 10001, the user every login answers with) has paid for nothing and is not VIP.
+ * page of the dog game's rules). The sample user (id 10001, the user every login answers with)
+ * has paid for nothing and is not VIP.
  */
 public class StandInServer {
 
