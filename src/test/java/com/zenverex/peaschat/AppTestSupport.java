@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.xg.xroot.http.dialog.ProgressDialogUtil;
 import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.bean.LocationBean;
@@ -56,8 +57,9 @@ final class AppTestSupport {
     /**
      * Starts the server stand-in once and points the app's base URL at it. Tests of one JVM share
      * the app's static state, so what earlier tests left there is cleared first: their screens'
-     * EventBus subscriptions, ButterKnife's click debouncer and the saved preferences. Binding the
-     * manifest's FileDownloader service hands its own onBind binder, as on a device.
+     * EventBus subscriptions, ButterKnife's click debouncer, the wait dialog of a request still
+     * open on an earlier test's screen, and the saved preferences. Binding the manifest's
+     * FileDownloader service hands its own onBind binder, as on a device.
      */
     static void useServer() throws Exception {
         Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
@@ -66,6 +68,9 @@ final class AppTestSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        Field waitDialog = ProgressDialogUtil.class.getDeclaredField("mDialog");
+        waitDialog.setAccessible(true);
+        waitDialog.set(null, null);
         SharedPreferencesUtil.Function.clearData();
         requests.clear();
         if (server == null) {
