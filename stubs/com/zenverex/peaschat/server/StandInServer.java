@@ -47,11 +47,16 @@ import java.util.Map;
  * {base}static/placeholder.png, which is served from stubs/server/static/ (so are a sound and a
  * page of the dog game's rules). The sample user (id 10001, the user every login answers with)
  * has paid for nothing and is not VIP.
+ * <p>
+ * Under linkaccount/ it stands in for the one-tap login SDK's own service as well
+ * ({@link #answerLinkAccount}).
  */
 public class StandInServer {
 
     private static final File DATA_DIR = new File("stubs/server/data");
     private static final File STATIC_DIR = new File("stubs/server/static");
+    private static final File LINK_ACCOUNT_DIR = new File("stubs/server/linkaccount");
+    private static final String LINK_ACCOUNT = "linkaccount/";
 
     /**
      * The paths the app builds itself for the @Url calls of ApiService.
@@ -132,6 +137,11 @@ public class StandInServer {
             return;
         }
 
+        if (path.startsWith(LINK_ACCOUNT)) {
+            answerLinkAccount(exchange, method, path.substring(LINK_ACCOUNT.length()));
+            return;
+        }
+
         String route = route(method, path);
         String plain = method.toLowerCase() + "_" + route.replace("{id}", "id").replace('/', '_');
         String name = plain + ".json";
@@ -158,6 +168,20 @@ public class StandInServer {
             json = "{\"status\":200,\"message\":\"ok\",\"data\":{}}";
         }
         send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A plain stand-in for the one-tap login SDK's own service (cc.selvozo.linkaccount, its base
+     * URL the setting linkaccount.baseUrl, which the start and the tests point at linkaccount/ of
+     * this server). Every path answers 200 with the body of its file in stubs/server/linkaccount/,
+     * named as the data files (POST ct/pre_login -> post_ct_pre_login.json) and sent as it stands,
+     * in the format the SDK reads (China Telecom's result/data for ct/...), or {} when it has none:
+     * the SDK takes any other status as a failure of the sign-in.
+     */
+    private static void answerLinkAccount(HttpExchange exchange, String method, String path) throws IOException {
+        File file = new File(LINK_ACCOUNT_DIR, method.toLowerCase() + "_" + path.replace('/', '_') + ".json");
+        send(exchange, 200, "application/json; charset=utf-8",
+                file.isFile() ? Files.readAllBytes(file.toPath()) : "{}".getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -23,8 +23,6 @@ import com.xg.xroot.http.dialog.ProgressDialogUtil;
 import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.bean.LocationBean;
-import com.zenverex.peaschat.server.StandInServer;
-import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import java.io.PrintStream;
@@ -47,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
  * Runs the app as its manifest and Application join it, against the server stand-in.
  */
 final class AppTestSupport {
-    private static StandInServer server;
+    private static boolean capturing;
     /** The requests the server stand-in printed since useServer, as "METHOD /path query=... form=...". */
     private static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
@@ -55,11 +53,11 @@ final class AppTestSupport {
     }
 
     /**
-     * Starts the server stand-in once and points the app's base URL at it. Tests of one JVM share
-     * the app's static state, so what earlier tests left there is cleared first: their screens'
-     * EventBus subscriptions, ButterKnife's click debouncer, the wait dialog of a request still
-     * open on an earlier test's screen, and the saved preferences. Binding the manifest's
-     * FileDownloader service hands its own onBind binder, as on a device.
+     * Points the tests at the server stand-in that StandInServerListener started for the run.
+     * Tests of one JVM share the app's static state, so what earlier tests left there is cleared
+     * first: their screens' EventBus subscriptions, ButterKnife's click debouncer, the wait dialog
+     * of a request still open on an earlier test's screen, and the saved preferences. Binding the
+     * manifest's FileDownloader service hands its own onBind binder, as on a device.
      */
     static void useServer() throws Exception {
         Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
@@ -73,7 +71,7 @@ final class AppTestSupport {
         waitDialog.set(null, null);
         SharedPreferencesUtil.Function.clearData();
         requests.clear();
-        if (server == null) {
+        if (!capturing) {
             System.setOut(new PrintStream(System.out, true) {
                 @Override
                 public void println(String line) {
@@ -83,10 +81,8 @@ final class AppTestSupport {
                     super.println(line);
                 }
             });
-            server = new StandInServer();
-            server.start();
+            capturing = true;
         }
-        Content.BASE_URL = server.getBaseUrl();
         Intent download = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(download,
                 download.getComponent(), Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(download));
@@ -120,14 +116,7 @@ final class AppTestSupport {
     }
 
     static String baseUrl() {
-        return server.getBaseUrl();
-    }
-
-    static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
+        return System.getProperty("peaschat.baseUrl");
     }
 
     /**

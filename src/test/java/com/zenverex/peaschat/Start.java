@@ -26,10 +26,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start (README's second command), with Robolectric as the app's host: starts the server
- * stand-in, lets the manifest's Application come up, launches the launcher activity, runs the
- * main looper while the app routes on, then prints the screen's class and visible texts and
- * saves a screenshot to target/screen.png. The normal test run leaves it out.
+ * The start (README's second command), with Robolectric as the app's host: with the server
+ * stand-in started by StandInServerListener before the app, lets the manifest's Application come
+ * up, launches the launcher activity, runs the main looper while the app routes on, then prints
+ * the screen's class and visible texts and saves a screenshot to target/screen.png. The normal
+ * test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +60,6 @@ public class Start {
             printTexts(dialog.getWindow().getDecorView());
         }
         screenshot(decor, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null);
-        AppTestSupport.stopServer();
     }
 
     private static Activity launch(Intent intent) throws Exception {

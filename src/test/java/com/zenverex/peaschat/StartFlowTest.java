@@ -8,18 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cc.selvozo.linkaccount.LinkAccount;
 import cc.selvozo.linkaccount.LoginAuthActivity;
-import cc.selvozo.linkaccount.callback.TokenResult;
-import cc.selvozo.linkaccount.callback.TokenResultListener;
 
 import com.microquation.linkedme.android.util.LinkProperties;
 import com.xg.xroot.utils.SharedPreferencesUtil;
@@ -32,11 +31,9 @@ import com.zenverex.peaschat.activity.MiddleActivity;
 import com.zenverex.peaschat.activity.SplashActivity;
 import com.zenverex.peaschat.bean.LoginBean;
 import com.zenverex.peaschat.dialog.SplashTipsDialog;
-import com.zenverex.peaschat.utils.LinkAccountAuthUIUtil;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.zenverex.peaschat.widget.VerificationCodeInput;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -132,27 +129,32 @@ public class StartFlowTest {
     }
 
     @Test
-    public void aOneTapLoginAnswerClosesTheAuthorizationScreen() throws Exception {
+    public void aOneTapLoginWithAChinaTelecomSimRunsThroughTheAuthorizationScreenToTheMainScreen() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(phone).setSimOperator("46011");
+        shadowOf(phone).setDataEnabled(true);
         Activity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
-        // after the carrier's pre-login answer the app styles the SDK's authorization screen,
-        // which then shows the number
-        LinkAccount.getInstance().setAuthUIConfig(LinkAccountAuthUIUtil.getPortraitActivity(login));
-        Intent number = new Intent(login, LoginAuthActivity.class).putExtra("mobile", "186****0000").putExtra("operatorType", 2);
-        Activity authorization = Robolectric.buildActivity(LoginAuthActivity.class, number).setup().get();
 
-        // China Unicom's token, as the SDK hands it to the listener the login screen set
-        TokenResult token = new TokenResult();
-        token.setResultCode(6666);
-        token.setOperatorType("CU");
-        token.setAccessToken("tok-123");
-        token.setGwAuth("");
-        Field listener = LinkAccount.class.getDeclaredField("tokenResultListener");
-        listener.setAccessible(true);
-        ((TokenResultListener) listener.get(LinkAccount.getInstance())).onSuccess(1, token, "");
-        AppTestSupport.waitFor(authorization::isFinishing);
+        login.findViewById(R.id.ay_login_local_tv).performClick();
+        AppTestSupport.answerPermissions(login, true);
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity authorization = AppTestSupport.opened(LoginAuthActivity.class);
+        assertEquals("189****0000", AppTestSupport.text(authorization, R.id.auth_number));
+        assertEquals("天翼账号提供认证服务", AppTestSupport.text(authorization, R.id.auth_slogan));
 
-        assertTrue(request("POST /quick-login/phone-number").contains("tok-123"));
+        authorization.findViewById(R.id.auth_login_btn).performClick();
+        assertTrue(ShadowToast.showedToast("请先阅读并同意服务条款"));
+        authorization.findViewById(R.id.auth_privacy_cb).performClick();
+        authorization.findViewById(R.id.auth_login_btn).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        assertEquals("POST /quick-login/phone-number query={} form={token_get_phone=ct-login-token-0001, auth_code=ct-gw-auth-0001, channel=1}",
+                request("POST /quick-login/phone-number"));
         assertTrue(authorization.isFinishing());
+        assertTrue(login.isFinishing());
+        AppTestSupport.opened(MainActivity.class);
+        assertEquals("stand-in-token-10001", TokenUtil.getToken());
     }
 
     @Test
