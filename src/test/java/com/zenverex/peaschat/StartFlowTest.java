@@ -1,6 +1,7 @@
 package com.zenverex.peaschat;
 
 import static com.zenverex.peaschat.AppTestSupport.request;
+import static com.zenverex.peaschat.AppTestSupport.requestCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -92,18 +93,7 @@ public class StartFlowTest {
 
     @Test
     public void anInviteCodeFromALinkOpenedWhileTheAppWasNotRunningIsBoundWhenTheMainScreenOpens() throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("code", "PEAS8001");
-        params.put("invited", "1");
-        Parcel parcel = Parcel.obtain();
-        parcel.writeString("share");
-        parcel.writeSerializable(params);
-        parcel.writeString("https://example.com/s/peas");
-        parcel.writeInt(1);
-        parcel.setDataPosition(0);
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), MiddleActivity.class)
-                .putExtra("lmLinkProperties", LinkProperties.CREATOR.createFromParcel(parcel));
-        assertTrue(Robolectric.buildActivity(MiddleActivity.class, link).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(MiddleActivity.class, link("PEAS8001")).setup().get().isFinishing());
 
         AppTestSupport.signIn();
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -111,6 +101,36 @@ public class StartFlowTest {
 
         assertEquals("POST /user-invites query={} form={code=PEAS8001}", request("POST /user-invites"));
         assertEquals("", TokenUtil.getCode());
+    }
+
+    @Test
+    public void anInviteCodeFromALinkOpenedWhileTheMainScreenIsOpenIsBoundOnce() throws Exception {
+        AppTestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Robolectric.buildActivity(MiddleActivity.class, link("PEAS8002")).setup().get().isFinishing());
+        AppTestSupport.waitFor(() -> request("POST /user-invites") != null);
+
+        // a later start of the main screen, once its mood question is back, has bound nothing more
+        final Activity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> shadowOf(later).peekNextStartedActivity() != null);
+
+        assertEquals("POST /user-invites query={} form={code=PEAS8002}", request("POST /user-invites"));
+        assertEquals(1, requestCount("POST /user-invites"));
+    }
+
+    /** A LinkedME link to MiddleActivity carrying the invite code, as the SDK hands it over. */
+    private static Intent link(String code) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", code);
+        params.put("invited", "1");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("share");
+        parcel.writeSerializable(params);
+        parcel.writeString("https://example.com/s/peas");
+        parcel.writeInt(1);
+        parcel.setDataPosition(0);
+        return new Intent(RuntimeEnvironment.getApplication(), MiddleActivity.class)
+                .putExtra("lmLinkProperties", LinkProperties.CREATOR.createFromParcel(parcel));
     }
 
     @Test

@@ -198,6 +198,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     @Subscribe
     public void onEventMainThread(ShareCodeEvent event) {
         mPresenter.bindCode(event.getCode(), mContext);
+        TokenUtil.clearLinkMeJump();
     }
 
     /**

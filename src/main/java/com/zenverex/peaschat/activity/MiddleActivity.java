@@ -85,14 +85,14 @@ public class MiddleActivity extends AppCompatActivity {
                     startActivity(intentMoney);
                 }
 
-                // The invite code is posted for any listeners and also stored, together with the
-                // other params, so it survives when nothing is subscribed yet.
+                // The invite code is stored, together with the other params, so it survives when
+                // nothing is subscribed yet, then posted for any listeners, which bind and clear it.
                 if (!TextUtils.isEmpty(code)) {
-                    EventBus.getDefault().post(new ShareCodeEvent(code, invited));
                     TokenUtil.saveCode(code);
                     TokenUtil.saveInvited(invited);
                     TokenUtil.saveAppUrl(appUrl);
                     TokenUtil.saveBizId(bizId);
+                    EventBus.getDefault().post(new ShareCodeEvent(code, invited));
                 }
             }
         }
