@@ -119,6 +119,9 @@ public class TeamTest {
         AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(AppTestSupport.request("POST /fitness-groups/join/8002"));
         assertEquals("已加入新的战队", text(ShadowToast.getLatestToast().getView(), R.id.txt_context));
+
+        team.findViewById(R.id.ay_team_back_iv).performClick();
+        assertTrue(team.isFinishing());
     }
 
     @Test

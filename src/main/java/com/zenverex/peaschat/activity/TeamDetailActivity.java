@@ -554,6 +554,9 @@ public class TeamDetailActivity extends BaseMvpActivity<TeamDetailPresenter> imp
             R.id.ay_team_quit_this, R.id.ay_team_rank_tv, R.id.ay_team_make_up, R.id.ay_team_start_work, R.id.ay_team_quit_tv, R.id.ay_team_add_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ay_team_back_iv:
+                animFinish();
+                break;
             case R.id.ay_team_add_tv:
                 // A user who is already in some group goes through the change-group dialog; anyone
                 // else joins straight away.
