@@ -18,6 +18,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A plain stand-in for the app's own server (not here): a small HTTP server on loopback that
@@ -39,9 +41,11 @@ import java.util.Map;
  * own error path.
  * <p>
  * Answers follow the request: in a file, the text {id} stands for the digits of the path's {id}
- * segment (GET users/10002 answers user 10002). A file named like the plain one with
- * "@field=value" before ".json" (get_chat-group-questions@question_id=11.json) answers, in place
- * of the plain file, a request whose query or form fields carry that value.
+ * segment (GET users/10002 answers user 10002), and {name} for the request's query or form field
+ * of that name (GET meeting-shop-order/coupon answers the coupon_code asked). A file named like the
+ * plain one with "@field=value" before ".json" (get_chat-group-questions@question_id=11.json)
+ * answers, in place of the plain file, a request whose query or form fields carry that value; the
+ * path's id counts as the field id there (get_users_id@id=10002.json answers GET users/10002).
  * <p>
  * In the files the text {base} stands for this server's base URL; image URLs point at
  * {base}static/placeholder.png, which is served from stubs/server/static/ (so are a sound and a
@@ -133,6 +137,10 @@ public class StandInServer {
         }
 
         String route = route(method, path);
+        int id = Arrays.asList(route.split("/")).indexOf("{id}");
+        if (id >= 0) {
+            request.put("id", path.split("/")[id]);
+        }
         String plain = method.toLowerCase() + "_" + route.replace("{id}", "id").replace('/', '_');
         String name = plain + ".json";
         for (Map.Entry<String, String> field : request.entrySet()) {
@@ -145,11 +153,15 @@ public class StandInServer {
         String json;
         if (file.isFile()) {
             String data = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).trim();
-            int id = Arrays.asList(route.split("/")).indexOf("{id}");
-            if (id >= 0) {
-                data = data.replace("{id}", path.split("/")[id]);
+            Matcher field = Pattern.compile("\\{(\\w+)}").matcher(data);
+            StringBuffer filled = new StringBuffer();
+            while (field.find()) {
+                String value = request.get(field.group(1));
+                field.appendReplacement(filled, Matcher.quoteReplacement(value == null ? field.group()
+                        : value.replace("\\", "\\\\").replace("\"", "\\\"")));
             }
-            json = "{\"status\":200,\"message\":\"ok\",\"data\":" + data.replace("{base}", baseUrl) + "}";
+            field.appendTail(filled);
+            json = "{\"status\":200,\"message\":\"ok\",\"data\":" + filled.toString().replace("{base}", baseUrl) + "}";
         } else if ("GET".equals(method)) {
             send(exchange, 404, "application/json; charset=utf-8",
                     ("{\"status\":404,\"message\":\"no data file " + name + "\",\"data\":null}").getBytes(StandardCharsets.UTF_8));

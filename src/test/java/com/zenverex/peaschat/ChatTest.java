@@ -138,7 +138,7 @@ public class ChatTest {
         model.findViewById(R.id.ay_model_chat_ll).performClick();
 
         ChatActivity chat = openStartedChat();
-        assertEquals("小米", ((TextView) chat.findViewById(R.id.com_title)).getText().toString());
+        assertEquals("小南", ((TextView) chat.findViewById(R.id.com_title)).getText().toString());
         // user-ban answers status 1: the muted banner is hidden
         assertEquals(View.GONE, chat.findViewById(R.id.ay_chat_top_ll).getVisibility());
         final ListView messages = listIn(chatFragment(chat).getView());
@@ -158,12 +158,18 @@ public class ChatTest {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class, messageTab).setup().get();
         AppTestSupport.waitFor(() -> messageList(main) != null);
         ListView conversations = messageList(main);
-        boolean listed = false;
+        // the row is titled with the name base-users answers for 10002
+        AppTestSupport.waitFor(() -> listed(conversations, "小南\n礼物:玫瑰"));
+        assertTrue(listed(conversations, "小南\n礼物:玫瑰"));
+    }
+
+    private static boolean listed(ListView conversations, String text) {
         for (int i = 0; i < conversations.getAdapter().getCount(); i++) {
-            TextView row = (TextView) conversations.getAdapter().getView(i, null, conversations);
-            listed |= row.getText().toString().contains("礼物:玫瑰");
+            if (text.contentEquals(((TextView) conversations.getAdapter().getView(i, null, conversations)).getText())) {
+                return true;
+            }
         }
-        assertTrue(listed);
+        return false;
     }
 
     private static ListView messageList(MainActivity main) {

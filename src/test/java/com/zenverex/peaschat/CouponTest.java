@@ -182,7 +182,7 @@ public class CouponTest {
         RecyclerView list = theirs.findViewById(R.id.ay_center_list_rv);
         assertEquals("满200减50", text(row(list, 2), R.id.item_coupon_type_tv));
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("小米的优惠券", text(theirs, R.id.com_title));
+        assertEquals("小南的优惠券", text(theirs, R.id.com_title));
         assertTrue(AppTestSupport.request("GET /user-friends/10002") != null);
         // the relation with that user answered too (a friend: no follow button)
         assertFalse(ShadowToast.showedToast("文件不存在"));

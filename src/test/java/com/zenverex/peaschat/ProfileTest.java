@@ -163,6 +163,7 @@ public class ProfileTest {
         TextView name = page.findViewById(R.id.ay_user_name_tv);
         AppTestSupport.waitFor(() -> name.getText().length() > 0);
         assertNotNull(request("GET /users/10002 "));
+        assertEquals("小南", name.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
         assertEquals("x 2", ((TextView) page.findViewById(R.id.ay_user_boom_num)).getText().toString());
 

@@ -72,17 +72,24 @@ public class WalletCouponTest {
     public void aCheckedCodeIsListedOnceAndOnlyWithCouponsOfItsType() throws Exception {
         final CheckingCodeActivity check = Robolectric.buildActivity(CheckingCodeActivity.class).setup().get();
         final RecyclerView list = check.findViewById(R.id.ay_checking_list_rv);
-        ((EditText) check.findViewById(R.id.ay_checking_number_et)).setText("886600123456");
+        EditText code = check.findViewById(R.id.ay_checking_number_et);
+        code.setText("886600123456");
         check.findViewById(R.id.ay_checking_add_number).performClick();
         AppTestSupport.waitFor(() -> list.getChildCount() == 1);
         assertEquals("886600123456", rowText(list, 0, R.id.item_wait_number_tv));
         assertEquals("豆豆咖啡", rowText(list, 0, R.id.item_wait_shop_name));
+        // another code of the same kind joins it
+        code.setText("886600123457");
+        check.findViewById(R.id.ay_checking_add_number).performClick();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("886600123457", AppTestSupport.text(AppTestSupport.row(list, 1), R.id.item_wait_number_tv));
+        assertFalse(ShadowToast.showedToast("劵不可重复添加"));
 
         // The server knows the same coupon again: it is not added twice.
         check.findViewById(R.id.ay_checking_add_number).performClick();
         AppTestSupport.waitFor(() -> ShadowToast.showedToast("劵不可重复添加"));
         assertTrue(ShadowToast.showedToast("劵不可重复添加"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
 
         // A free coupon (type 0) does not join discount coupons (type 1).
         CouponInfoBean free = new CouponInfoBean();
@@ -90,7 +97,7 @@ public class WalletCouponTest {
         free.setType(0);
         check.getCouponInfoSuc(free);
         assertTrue(ShadowToast.showedToast("劵类型不一致"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
