@@ -13,18 +13,31 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenverex.peaschat.activity.ChooseFriendActivity;
 import com.zenverex.peaschat.activity.CommentDetailActivity;
 import com.zenverex.peaschat.activity.DynamicDetailActivity;
 import com.zenverex.peaschat.activity.FriendCircleActivity;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
 import com.zenverex.peaschat.activity.TopicCenterActivity;
+import com.zenverex.peaschat.dialog.ProveHelpDialog;
+import com.zenverex.peaschat.dialog.ShareHelpDialog;
+import com.zenverex.peaschat.fragment.SquareFragment;
+import com.zenverex.peaschat.im.message.ProveMessage;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The friend circle from the mine tab, a dynamic's detail with its comments and their replies, and
- * a topic's page, as a signed-in user reaches them against the server stand-in.
+ * The friend circle from the mine tab, a dynamic's detail with its comments and their replies, a
+ * topic's page, and a dynamic proving a task: shared from its detail to a friend, voted on in the
+ * square, as a signed-in user reaches them against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
@@ -167,5 +181,51 @@ public class DynamicTest {
         AppTestSupport.waitFor(() -> ShadowToast.showedToast("发布成功"));
         assertTrue(ShadowToast.showedToast("发布成功"));
         assertTrue(AppTestSupport.request("POST /dynamics").contains("topicId=401, topicName=晚霞"));
+    }
+
+    @Test
+    public void aProofIsSharedFromItsDetailToAFriendChosenFromTheList() throws Exception {
+        FragmentActivity detail = (FragmentActivity) firstDetail();
+        TextView task = detail.findViewById(R.id.ay_dynamic_prove_tv);
+        AppTestSupport.waitFor(() -> task.getVisibility() == View.VISIBLE);
+        assertEquals("发布一条带图片的动态 - 发布动态", task.getText().toString());
+        assertEquals("2人", text(detail, R.id.ay_dynamic_real_number));
+
+        detail.findViewById(R.id.ay_dynamic_share_ll).performClick();
+        ProveHelpDialog sheet = AppTestSupport.dialog(detail.getSupportFragmentManager(), ProveHelpDialog.class);
+        AppTestSupport.withText(sheet.getView(), "发送给好友").performClick();
+        FragmentActivity choose = (FragmentActivity) opened(ChooseFriendActivity.class);
+        ListView friends = choose.findViewById(R.id.ay_choose_list_lv);
+        AppTestSupport.waitFor(() -> friends.getAdapter() != null);
+        assertEquals(2, friends.getAdapter().getCount());
+        friends.performItemClick(row(friends, 1), 1, 1);
+        ShareHelpDialog send = AppTestSupport.dialog(choose.getSupportFragmentManager(), ShareHelpDialog.class);
+        assertEquals("阿北", text(send.getView(), R.id.dialog_name_tv));
+        assertEquals("发布动态(发布一条带图片的动态)就差你的一票啦~快来助我一臂之力 ", text(send.getView(), R.id.dialog_msg));
+
+        send.getView().findViewById(R.id.dialog_send).performClick();
+        assertTrue(ShadowToast.showedToast("发送成功"));
+        List<Message> sent = RongIM.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "10003");
+        assertEquals("3001", ((ProveMessage) sent.get(sent.size() - 1).getContent()).getProveId());
+    }
+
+    @Test
+    public void aVoteForAProofInTheSquareReachesTheServerAndReloadsTheSquare() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ay_main_tab_ctl)).getChildAt(0)).getChildAt(3).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(main.getSupportFragmentManager(), SquareFragment.class) != null);
+        RecyclerView list = AppTestSupport.shown(main.getSupportFragmentManager(), SquareFragment.class)
+                .getView().findViewById(R.id.ft_square_list_rv);
+        View proof = row(list, 0);
+        assertEquals("发布一条带图片的动态 - 发布动态", text(proof, R.id.item_dynamic_prove_tv));
+        ProgressBar votes = proof.findViewById(R.id.item_dynamic_real_pb);
+        assertEquals(5, votes.getMax());
+        assertEquals(2, votes.getProgress());
+
+        proof.findViewById(R.id.item_dynamic_real_ll).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.requestCount("GET /topic-dynamics") == 2);
+        assertEquals("POST /mission/vote query={} form={dynamic_id=3001, user_mission_log_id=6201, opinion=1}",
+                AppTestSupport.request("POST /mission/vote"));
+        assertEquals(2, AppTestSupport.requestCount("GET /topic-dynamics"));
     }
 }
