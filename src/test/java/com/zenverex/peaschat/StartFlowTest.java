@@ -172,20 +172,51 @@ public class StartFlowTest {
     }
 
     @Test
-    public void aNewUserIsSentToFillInTheirInfo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class)
-                .putExtra("phone", "13800138000");
-        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, intent).setup().get();
-        LoginBean bean = new LoginBean();
-        bean.setIsNewUser(true);
-        bean.setToken("new-user-token");
-        bean.setUser(new LoginBean.UserBean());
-
-        code.loginSuc(bean);
-
-        Intent next = shadowOf(code).getNextStartedActivity();
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aNewUserIsSentToFillInTheirInfoAndThenToTheMainScreen() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ay_login_phone_et)).setText("13900139000");
+        login.findViewById(R.id.ay_login_code_bt).performClick();
+        final Activity code = AppTestSupport.opened(LoginCodeActivity.class);
+        ViewGroup boxes = code.findViewById(R.id.ay_login_input_ci);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        AppTestSupport.waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
+        Intent next = shadowOf(code).peekNextStartedActivity();
         assertEquals(LoginInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(next.getParcelableExtra("bean"));
-        assertEquals("new-user-token", TokenUtil.getToken());
+        assertEquals("10004", ((LoginBean) next.getParcelableExtra("bean")).getUid());
+        assertEquals("stand-in-token-10004", TokenUtil.getToken());
+
+        // the info screen asks for a head (picked, then cropped), a nickname and a birthday
+        final Activity info = AppTestSupport.openNextStarted();
+        java.io.File picked = new java.io.File(info.getCacheDir(), "picked.png");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/static/placeholder.png"), picked.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        info.findViewById(R.id.ay_login_head_iv).performClick();
+        AppTestSupport.answerPermissions(info, true);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        final Activity cut = Robolectric.buildActivity(com.zenverex.peaschat.activity.CutImgActivity.class, crop).setup().get();
+        AppTestSupport.waitFor(() -> ((android.widget.ImageView) cut.findViewById(R.id.ay_cut_crop_iv)).getDrawable() != null);
+        cut.findViewById(R.id.com_title_right_tv).performClick();
+        AppTestSupport.waitFor(cut::isFinishing);
+        shadowOf(info).receiveResult(crop, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
+        ((EditText) info.findViewById(R.id.ay_login_name_et)).setText("小新");
+        info.findViewById(R.id.ay_login_birthday_tv).performClick();
+        AppTestSupport.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        info.findViewById(R.id.ay_login_complete_bt).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(request("POST /user-albums "));
+        assertTrue(request("POST /users "), request("POST /users ").contains("birthday=1990-01-01, sex=2, constellation=, photo=" + AppTestSupport.baseUrl()));
+        assertTrue(request("POST /users ").contains("nickname=小新"));
+        assertEquals("10004", TokenUtil.getUserId());
+        assertTrue(code.isFinishing());
     }
 }
