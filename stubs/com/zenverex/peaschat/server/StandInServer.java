@@ -48,8 +48,9 @@ import java.util.regex.Pattern;
  * path's id counts as the field id there (get_users_id@id=10002.json answers GET users/10002).
  * <p>
  * In the files the text {base} stands for this server's base URL; image URLs point at
- * {base}static/placeholder.png, which is served from stubs/server/static/ (so are a sound and a
- * page of the dog game's rules). The sample user (id 10001, the user every login answers with)
+ * {base}static/placeholder.png, which is served from stubs/server/static/ (so are a sound, a
+ * page of the dog game's rules and a stand-in for the 1.1.0 package get_versions.json offers, the
+ * app being 1.0.0). The sample user (id 10001, the user every login answers with)
  * has paid for nothing and is not VIP.
  */
 public class StandInServer {

@@ -24,6 +24,7 @@ import com.xg.xroot.utils.SharedPreferencesUtil;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.bean.LocationBean;
 import com.zenverex.peaschat.server.StandInServer;
+import com.zenverex.peaschat.update.DownloadService;
 import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
@@ -59,7 +60,8 @@ final class AppTestSupport {
      * the app's static state, so what earlier tests left there is cleared first: their screens'
      * EventBus subscriptions, ButterKnife's click debouncer, the wait dialog of a request still
      * open on an earlier test's screen, and the saved preferences. Binding the manifest's
-     * FileDownloader service hands its own onBind binder, as on a device.
+     * FileDownloader service or the app's update DownloadService hands its own onBind binder, as on
+     * a device.
      */
     static void useServer() throws Exception {
         Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
@@ -90,6 +92,9 @@ final class AppTestSupport {
         Intent download = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(download,
                 download.getComponent(), Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(download));
+        Intent update = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(update,
+                update.getComponent(), Robolectric.setupService(DownloadService.class).onBind(update));
     }
 
     /**

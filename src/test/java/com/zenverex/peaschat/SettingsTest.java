@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -19,9 +21,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenverex.peaschat.activity.HelpDetailActivity;
+import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.SetActivity;
 import com.zenverex.peaschat.activity.SplashActivity;
+import com.zenverex.peaschat.dialog.PeasNormalDialog;
 import com.zenverex.peaschat.dialog.SplashTipsDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The settings screen (我的 → 设置) and what it opens: notification and privacy settings, help,
- * the policy; and the agreement and policy the first start's consent dialog links to.
+ * the policy, an update; and the agreement and policy the first start's consent dialog links to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -110,5 +120,35 @@ public class SettingsTest {
         Activity policy = openFromSettings(R.id.ay_set_policy_tv);
         AppTestSupport.waitFor(() -> text(policy, R.id.ay_policy_content_tv).length() > 0);
         assertTrue(text(policy, R.id.ay_policy_content_tv).startsWith("用户协议及隐私政策"));
+    }
+
+    @Test
+    public void aNewerVersionShowsOnTheMineTabAndTheUpdateIsDownloadedAndOpensTheInstaller() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ay_main_tab_ctl)).getChildAt(0)).getChildAt(4).performClick();
+        View dot = main.findViewById(R.id.ft_mine_version_have);
+        AppTestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertTrue(AppTestSupport.request("GET /versions").contains("version=1.0.0"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ft_mine_set_rl).performClick();
+        FragmentActivity settings = (FragmentActivity) AppTestSupport.opened(SetActivity.class);
+        settings.findViewById(R.id.ay_set_version_ll).performClick();
+        PeasNormalDialog update = AppTestSupport.dialog(settings.getSupportFragmentManager(), PeasNormalDialog.class);
+        assertEquals("发现新版本1.1.0", text(update.getView(), R.id.dialog_title));
+        assertEquals("立即更新", text(update.getView(), R.id.dialog_confirm_btn));
+        update.getView().findViewById(R.id.dialog_confirm_btn).performClick();
+        assertTrue(ShadowToast.showedToast("开始下载新版本"));
+
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(AppTestSupport.request("GET /static/peaschat-1.1.0.apk") != null);
+        File apk = new File(Environment.getExternalStorageDirectory(), "newhome.apk");
+        assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/static/peaschat-1.1.0.apk"))),
+                new String(Files.readAllBytes(apk.toPath())));
     }
 }
