@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The dog game's extras as the user reaches them from the dog screen: the daily exam, the
- * invitation-card records and the list of invited friends.
+ * invitation-card records, the list of invited friends and the walk invitations to answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DogTest {
@@ -116,5 +116,32 @@ public class DogTest {
         assertEquals("小南", rowText(friends, 0, R.id.item_dog_name_tv));
         assertEquals("Lv.2", rowText(friends, 0, R.id.item_dog_level_tv));
         assertEquals(View.GONE, invites.findViewById(R.id.ft_dog_empty_tv).getVisibility());
+    }
+
+    /** The dog screen's walk invitations once both have come: 小南's under way, 阿北's waiting. */
+    private static ListView invitations() throws Exception {
+        ListView invites = openDogScreen().findViewById(R.id.ft_invite_list_lv);
+        AppTestSupport.waitFor(() -> invites.getAdapter() != null && invites.getAdapter().getCount() == 2);
+        return invites;
+    }
+
+    @Test
+    public void aWaitingWalkInvitationIsAcceptedOrRefused() throws Exception {
+        ListView invites = invitations();
+        assertEquals(View.VISIBLE, AppTestSupport.row(invites, 0).findViewById(R.id.item_info_doing_tv).getVisibility());
+        View waiting = AppTestSupport.row(invites, 1);
+        assertEquals("阿北", text(waiting, R.id.item_info_name_tv));
+        assertEquals(View.GONE, waiting.findViewById(R.id.item_info_doing_tv).getVisibility());
+        waiting.findViewById(R.id.item_info_accept_tv).performClick();
+        AppTestSupport.waitFor(() -> "已同意".equals(rowText(invites, 1, R.id.item_info_result_tv)));
+        assertEquals("已同意", rowText(invites, 1, R.id.item_info_result_tv));
+        assertEquals("POST /rd-user-invites query={} form={inviter_id=10003, status=1}", AppTestSupport.request("POST /rd-user-invites"));
+
+        // the stand-in keeps no state: on the screen opened again the invitation waits again
+        ListView again = invitations();
+        AppTestSupport.row(again, 1).findViewById(R.id.item_info_refuse_tv).performClick();
+        AppTestSupport.waitFor(() -> "已拒绝".equals(rowText(again, 1, R.id.item_info_result_tv)));
+        assertEquals("已拒绝", rowText(again, 1, R.id.item_info_result_tv));
+        assertTrue(AppTestSupport.request("POST /rd-user-invites query={} form={inviter_id=10003, status=2}") != null);
     }
 }
