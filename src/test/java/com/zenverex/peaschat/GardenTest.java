@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Another user's garden (userId 10002, as the app opens it): a seed picked for the plantable plot
- * is planted there, and a bomb is planted in it.
+ * is planted there, the ripe plot the owner planted is harvested, and a bomb is planted in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GardenTest {
@@ -84,5 +84,19 @@ public class GardenTest {
         assertNotNull(shown(page.getSupportFragmentManager(), BoomSucDialog.class));
         assertTrue(AppTestSupport.request("POST /plant-bombs").contains("be_planted_uid=10002"));
         assertEquals("x 1", text(page.getWindow().getDecorView(), R.id.ay_user_boom_num));
+    }
+
+    @Test
+    public void theRipePlotTheOwnerPlantedIsHarvested() throws Exception {
+        UserMainActivity page = openGarden();
+        page.findViewById(R.id.ay_land_three_rl).performClick();
+        View cover = page.findViewById(R.id.ay_user_land_cover);
+        AppTestSupport.waitFor(() -> AppTestSupport.request("POST /user-plants") != null && !cover.isClickable());
+        assertEquals("POST /user-plants query={} form={plant_id=703, user2=10002, status=3, gift_id=1}",
+                AppTestSupport.request("POST /user-plants"));
+        // the harvested plot is empty again: a tap offers seeds
+        page.findViewById(R.id.ay_land_three_rl).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.request("GET /plant-gifts") != null);
+        assertTrue(AppTestSupport.request("GET /plant-gifts") != null);
     }
 }
