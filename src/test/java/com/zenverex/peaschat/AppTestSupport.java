@@ -74,13 +74,15 @@ final class AppTestSupport {
         SharedPreferencesUtil.Function.clearData();
         requests.clear();
         if (!capturing) {
-            System.setOut(new PrintStream(System.out, true) {
+            // a test of another sandbox (its own graphics mode) captures too, then hands on here
+            final PrintStream previous = System.out;
+            System.setOut(new PrintStream(previous, true) {
                 @Override
                 public void println(String line) {
                     if (line != null && line.startsWith("StandInServer: ")) {
                         requests.add(line.substring("StandInServer: ".length()));
                     }
-                    super.println(line);
+                    previous.println(line);
                 }
             });
             capturing = true;

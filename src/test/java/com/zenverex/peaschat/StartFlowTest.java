@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.telephony.TelephonyManager;
@@ -23,6 +24,7 @@ import cc.selvozo.linkaccount.LoginAuthActivity;
 
 import com.microquation.linkedme.android.util.LinkProperties;
 import com.xg.xroot.utils.SharedPreferencesUtil;
+import com.zenverex.peaschat.activity.CutImgActivity;
 import com.zenverex.peaschat.activity.GuideActivity;
 import com.zenverex.peaschat.activity.LoginCodeActivity;
 import com.zenverex.peaschat.activity.LoginInfoActivity;
@@ -35,6 +37,10 @@ import com.zenverex.peaschat.dialog.SplashTipsDialog;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.zenverex.peaschat.widget.VerificationCodeInput;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -43,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -194,6 +202,7 @@ public class StartFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewUserIsSentToFillInTheirInfoAndThenToTheMainScreen() throws Exception {
         Activity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.ay_login_phone_et)).setText("13900139000");
@@ -211,22 +220,23 @@ public class StartFlowTest {
 
         // the info screen asks for a head (picked, then cropped), a nickname and a birthday
         final Activity info = AppTestSupport.openNextStarted();
-        java.io.File picked = new java.io.File(info.getCacheDir(), "picked.png");
-        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/static/placeholder.png"), picked.toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        File picked = new File(info.getCacheDir(), "picked.png");
+        Files.copy(Paths.get("stubs/server/static/placeholder.png"), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
         info.findViewById(R.id.ay_login_head_iv).performClick();
         AppTestSupport.answerPermissions(info, true);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-        // the crop screen cannot cut under Robolectric's graphics (its region decoder refuses the
-        // null options the screen passes), so its answer is handed in: the picked file, cut in place
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // the app's crop screen cuts the picked file in place (its region decoder needs native graphics)
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(picked.getPath(), crop.getStringExtra("image"));
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picked.getPath()));
+        final Activity cut = Robolectric.buildActivity(CutImgActivity.class, crop).setup().get();
+        cut.findViewById(R.id.com_title_right_tv).performClick();
+        AppTestSupport.waitFor(cut::isFinishing);
+        shadowOf(info).receiveResult(crop, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
         ((EditText) info.findViewById(R.id.ay_login_name_et)).setText("小新");
         info.findViewById(R.id.ay_login_birthday_tv).performClick();
-        AppTestSupport.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         info.findViewById(R.id.ay_login_complete_bt).performClick();
