@@ -158,18 +158,42 @@ public class StartFlowTest {
 
     @Test
     public void aOneTapLoginWithAChinaTelecomSimRunsThroughTheAuthorizationScreenToTheMainScreen() throws Exception {
+        assertEquals("POST /quick-login/phone-number query={} form={token_get_phone=ct-login-token-0001, auth_code=ct-gw-auth-0001, channel=1}",
+                oneTapLogin("46011", "189****0000", "天翼账号提供认证服务", "《天翼账号服务与隐私协议》"));
+    }
+
+    @Test
+    public void aOneTapLoginWithAChinaMobileSimSendsTheCarriersTokenOnChannel0() throws Exception {
+        assertTrue(oneTapLogin("46000", "138****0000", "中国移动提供认证服务", "《中国移动认证服务条款》")
+                .matches("POST /quick-login/phone-number query=\\{} form=\\{token_get_phone=cm-[0-9a-f-]{36}, auth_code=, channel=0}"));
+    }
+
+    @Test
+    public void aOneTapLoginWithAChinaUnicomSimSendsTheCarriersTokenOnChannel2() throws Exception {
+        assertTrue(oneTapLogin("46001", "186****0000", "中国联通提供认证服务", "《中国联通认证服务条款》")
+                .matches("POST /quick-login/phone-number query=\\{} form=\\{token_get_phone=cu-[0-9a-f-]{36}, auth_code=, channel=2}"));
+    }
+
+    /**
+     * With a ready SIM of the operator (MCC+MNC) and data on, 本机号码一键登录 opens the authorization
+     * screen with the masked number, the carrier's slogan and terms; 登录 asks for the ticked terms,
+     * then signs in and opens the main screen. Gives the app's sign-in request.
+     */
+    private String oneTapLogin(String operator, String number, String slogan, String terms) throws Exception {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_READY);
-        shadowOf(phone).setSimOperator("46011");
+        shadowOf(phone).setSimOperator(operator);
         shadowOf(phone).setDataEnabled(true);
+        shadowOf(phone).setLine1Number(number.substring(0, 3) + "12340000");
         Activity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
 
         login.findViewById(R.id.ay_login_local_tv).performClick();
         AppTestSupport.answerPermissions(login, true);
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity authorization = AppTestSupport.opened(LoginAuthActivity.class);
-        assertEquals("189****0000", AppTestSupport.text(authorization, R.id.auth_number));
-        assertEquals("天翼账号提供认证服务", AppTestSupport.text(authorization, R.id.auth_slogan));
+        assertEquals(number, AppTestSupport.text(authorization, R.id.auth_number));
+        assertEquals(slogan, AppTestSupport.text(authorization, R.id.auth_slogan));
+        assertTrue(AppTestSupport.text(authorization, R.id.auth_privacy_tv).contains(terms));
 
         authorization.findViewById(R.id.auth_login_btn).performClick();
         assertTrue(ShadowToast.showedToast("请先阅读并同意服务条款"));
@@ -177,12 +201,11 @@ public class StartFlowTest {
         authorization.findViewById(R.id.auth_login_btn).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        assertEquals("POST /quick-login/phone-number query={} form={token_get_phone=ct-login-token-0001, auth_code=ct-gw-auth-0001, channel=1}",
-                request("POST /quick-login/phone-number"));
         assertTrue(authorization.isFinishing());
         assertTrue(login.isFinishing());
         AppTestSupport.opened(MainActivity.class);
         assertEquals("stand-in-token-10001", TokenUtil.getToken());
+        return request("POST /quick-login/phone-number");
     }
 
     @Test
