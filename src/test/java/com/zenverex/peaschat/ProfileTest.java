@@ -1,6 +1,8 @@
 package com.zenverex.peaschat;
 
 import static com.zenverex.peaschat.AppTestSupport.request;
+import static com.zenverex.peaschat.AppTestSupport.row;
+import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,12 +20,15 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenverex.peaschat.activity.ChooseLabelActivity;
 import com.zenverex.peaschat.activity.InfoActivity;
 import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.NewLabelActivity;
 import com.zenverex.peaschat.activity.UserMainActivity;
 import com.zenverex.peaschat.bean.UserLabelBean;
+import com.zenverex.peaschat.dialog.SetUserDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -39,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The signed-in user's profile and labels: the mine tab shows the server's user, edits and label
- * picks reach the server.
+ * picks reach the server; other users' pages, their dynamics, a follow and an unfollow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -158,24 +163,57 @@ public class ProfileTest {
 
     @Test
     public void anotherUsersPageShowsThatUserAndAFollowTurnsItsButtonIntoChatWithThem() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserMainActivity.class).putExtra("userId", "10002");
-        UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, intent).setup().get();
-        TextView name = page.findViewById(R.id.ay_user_name_tv);
-        AppTestSupport.waitFor(() -> name.getText().length() > 0);
-        assertNotNull(request("GET /users/10002 "));
-        assertEquals("小南", name.getText().toString());
+        UserMainActivity page = userPage("10003");
+        assertNotNull(request("GET /users/10003 "));
+        assertEquals("阿北", text(page, R.id.ay_user_name_tv));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
         assertEquals("x 2", ((TextView) page.findViewById(R.id.ay_user_boom_num)).getText().toString());
 
         page.findViewById(R.id.ay_user_follow_ll).performClick();
         AppTestSupport.waitFor(() -> page.findViewById(R.id.ay_user_chat_ll).getVisibility() == View.VISIBLE);
         assertTrue(ShadowToast.showedToast("关注成功"));
-        assertTrue(request("POST /follows ").contains("user_id=10002"));
+        assertTrue(request("POST /follows ").contains("user_id=10003"));
         assertEquals(View.GONE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
 
         page.findViewById(R.id.ay_user_chat_ll).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("10002", chat.getData().getQueryParameter("targetId"));
+        assertEquals("10003", chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void aFriendsPageListsOnlyHerDynamicsAndAnUnfollowFromItsMoreMenuBringsBackTheFollowButton() throws Exception {
+        UserMainActivity page = userPage("10002");
+        TextView relation = page.findViewById(R.id.ft_user_ship_tv);
+        AppTestSupport.waitFor(() -> relation.getText().length() > 0);
+        assertEquals("好友", relation.getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
+
+        ((ViewGroup) ((ViewGroup) page.findViewById(R.id.ay_user_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        RecyclerView dynamics = page.findViewById(R.id.ft_dynamic_list_rv);
+        View only = row(dynamics, 0);
+        assertNotNull(request("GET /dynamics query={uid=10002, page=1"));
+        assertEquals(1, dynamics.getAdapter().getItemCount());
+        assertEquals("小南", text(only, R.id.item_dynamic_name_tv));
+        assertEquals("今天的晚霞特别好看", text(only, R.id.item_dynamic_content_tv));
+
+        page.findViewById(R.id.ay_user_set_iv).performClick();
+        SetUserDialog more = AppTestSupport.dialog(page.getSupportFragmentManager(), SetUserDialog.class);
+        assertEquals("取消关注", text(more.getView(), R.id.dialog_agree_bt));
+        more.getView().findViewById(R.id.dialog_agree_bt).performClick();
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.ay_user_follow_ll).getVisibility() == View.VISIBLE);
+        assertEquals("POST /follows query={} form={type=0, user_id=10002}", request("POST /follows "));
+        assertTrue(ShadowToast.showedToast("取消关注成功"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ay_user_follow_ll).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ay_user_chat_ll).getVisibility());
+    }
+
+    /** The user's page, once it shows their name. */
+    private static UserMainActivity userPage(String userId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserMainActivity.class).putExtra("userId", userId);
+        UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, intent).setup().get();
+        TextView name = page.findViewById(R.id.ay_user_name_tv);
+        AppTestSupport.waitFor(() -> name.getText().length() > 0);
+        return page;
     }
 
     /**

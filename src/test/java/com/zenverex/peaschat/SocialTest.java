@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -107,14 +108,14 @@ public class SocialTest {
         }
         ListView list = fans.getView().findViewById(R.id.ft_fans_list_lv);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertEquals("互相关注", text(row(list, 1), R.id.item_fans_status_tv));
-        assertEquals("关注", text(row(list, 0), R.id.item_fans_status_tv));
+        assertEquals("互相关注", text(row(list, 0), R.id.item_fans_status_tv));
+        assertEquals("关注", text(row(list, 1), R.id.item_fans_status_tv));
 
-        row(list, 0).findViewById(R.id.item_fans_status_tv).performClick();
-        AppTestSupport.waitFor(() -> "已关注".equals(text(row(list, 0), R.id.item_fans_status_tv)));
-        assertTrue(AppTestSupport.request("POST /follows").contains("user_id=10002"));
+        row(list, 1).findViewById(R.id.item_fans_status_tv).performClick();
+        AppTestSupport.waitFor(() -> "已关注".equals(text(row(list, 1), R.id.item_fans_status_tv)));
+        assertTrue(AppTestSupport.request("POST /follows").contains("user_id=10003"));
         assertTrue(ShadowToast.showedToast("关注成功"));
-        assertEquals("已关注", text(row(list, 0), R.id.item_fans_status_tv));
+        assertEquals("已关注", text(row(list, 1), R.id.item_fans_status_tv));
     }
 
     @Test
@@ -171,7 +172,7 @@ public class SocialTest {
     }
 
     @Test
-    public void anotherUsersPageShowsTheirImpressionsAndRecommendsUsersToGreet() throws Exception {
+    public void anotherUsersPageShowsTheirOwnImpressionsAndLabelsAndRecommendsUsersToGreet() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserMainActivity.class).putExtra("userId", "10002");
         UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, intent).setup().get();
         // the tab holding the impressions is built once the user's info has come
@@ -180,7 +181,11 @@ public class SocialTest {
         RecyclerView recommended = page.findViewById(R.id.ay_user_user_rv);
         AppTestSupport.waitFor(() -> impressions.getAdapter() != null && recommended.getAdapter() != null);
         assertTrue(AppTestSupport.request("GET /user-impressions/10002").length() > 0);
-        assertEquals("最美的风景", text(holder(impressions, 0).itemView, R.id.item_person_title_tv));
+        assertEquals("最喜欢的宠物", text(holder(impressions, 0).itemView, R.id.item_person_title_tv));
+        ViewGroup labels = page.findViewById(R.id.ft_user_label_lv);
+        AppTestSupport.waitFor(() -> labels.getChildCount() > 0);
+        assertTrue(AppTestSupport.request("GET /labels").contains("user_id=10002"));
+        assertEquals("摄影", ((TextView) labels.getChildAt(0)).getText().toString());
         assertEquals(2, recommended.getAdapter().getItemCount());
 
         page.findViewById(R.id.ay_user_more_ll).performClick();
