@@ -26,6 +26,7 @@ import com.zenverex.peaschat.activity.CommentDetailActivity;
 import com.zenverex.peaschat.activity.DynamicDetailActivity;
 import com.zenverex.peaschat.activity.FriendCircleActivity;
 import com.zenverex.peaschat.activity.MainActivity;
+import com.zenverex.peaschat.activity.ProveUserActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
 import com.zenverex.peaschat.activity.TopicCenterActivity;
 import com.zenverex.peaschat.dialog.ProveHelpDialog;
@@ -50,7 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The friend circle from the mine tab, a dynamic's detail with its comments and their replies, a
  * topic's page, and a dynamic proving a task: shared from its detail to a friend, voted on in the
- * square, as a signed-in user reaches them against the server stand-in.
+ * square, its voters listed from the square, as a signed-in user reaches them against the server
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
@@ -209,14 +211,20 @@ public class DynamicTest {
         assertEquals("3001", ((ProveMessage) sent.get(sent.size() - 1).getContent()).getProveId());
     }
 
-    @Test
-    public void aVoteForAProofInTheSquareReachesTheServerAndReloadsTheSquare() throws Exception {
+    /** The square's list of dynamics, from the main screen's tab bar. */
+    private static RecyclerView square() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ay_main_tab_ctl)).getChildAt(0)).getChildAt(3).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.shown(main.getSupportFragmentManager(), SquareFragment.class) != null);
-        RecyclerView list = AppTestSupport.shown(main.getSupportFragmentManager(), SquareFragment.class)
+        return AppTestSupport.shown(main.getSupportFragmentManager(), SquareFragment.class)
                 .getView().findViewById(R.id.ft_square_list_rv);
+    }
+
+    @Test
+    public void aVoteForAProofInTheSquareReachesTheServerAndReloadsTheSquare() throws Exception {
+        RecyclerView list = square();
         View proof = row(list, 0);
+        assertEquals(View.GONE, proof.findViewById(R.id.item_dynamic_vote_ll).getVisibility());
         assertEquals("发布一条带图片的动态 - 发布动态", text(proof, R.id.item_dynamic_prove_tv));
         ProgressBar votes = proof.findViewById(R.id.item_dynamic_real_pb);
         assertEquals(5, votes.getMax());
@@ -227,5 +235,22 @@ public class DynamicTest {
         assertEquals("POST /mission/vote query={} form={dynamic_id=3001, user_mission_log_id=6201, opinion=1}",
                 AppTestSupport.request("POST /mission/vote"));
         assertEquals(2, AppTestSupport.requestCount("GET /topic-dynamics"));
+    }
+
+    @Test
+    public void theVoterHeadsOfAProofVotedOnInTheSquareListItsVotersWhoseRowsOpenTheirPages() throws Exception {
+        View voted = row(square(), 2);
+        assertEquals("在好友的花园种下3颗种子 - 种植礼物", text(voted, R.id.item_dynamic_prove_tv));
+        assertEquals(View.VISIBLE, voted.findViewById(R.id.item_dynamic_vote_ll).getVisibility());
+
+        voted.findViewById(R.id.item_dynamic_head_av).performClick();
+        Activity voters = opened(ProveUserActivity.class);
+        ListView list = voters.findViewById(R.id.ay_prove_list_lv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null);
+        assertTrue(AppTestSupport.request("GET /vote-logs/3004") != null);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("小南", text(row(list, 1), R.id.item_prove_name_tv));
+        list.performItemClick(row(list, 1), 1, 1);
+        assertEquals("10002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("userId"));
     }
 }

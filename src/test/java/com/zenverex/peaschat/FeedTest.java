@@ -220,7 +220,7 @@ public class FeedTest {
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
 
         assertNotNull(AppTestSupport.request("GET /topic-dynamics query={topic_id=401, sort=0, page=1, pageSize=20}"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("今天的晚霞特别好看"));
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,10 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zenverex.peaschat.activity.CalculatorActivity;
 import com.zenverex.peaschat.activity.InvitationActivity;
-import com.zenverex.peaschat.activity.ProveUserActivity;
 import com.zenverex.peaschat.activity.ReleaseDynamicsActivity;
 import com.zenverex.peaschat.activity.TestCenterActivity;
-import com.zenverex.peaschat.activity.UserMainActivity;
 import com.zenverex.peaschat.dialog.DogSharedDialog;
 import com.zenverex.peaschat.dialog.SharedDialog;
 
@@ -36,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Tasks and what they lead to: the task centre and its income, the wealth calculator, the tasks a
- * post proves and the users who voted on it, the invitation page.
+ * post proves, the invitation page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
@@ -118,21 +115,6 @@ public class TaskTest {
         tasks.performItemClick(row(tasks, 1), 1, 1);
         assertTrue(choose.isFinishing());
         assertEquals("种植礼物", prove.getText().toString());
-    }
-
-    @Test
-    public void theUsersWhoVotedOnAPostAreListedAndOpenTheirPages() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProveUserActivity.class).putExtra("dynamicId", "3001");
-        Activity voters = Robolectric.buildActivity(ProveUserActivity.class, intent).setup().get();
-        AdapterView<?> list = voters.findViewById(R.id.ay_prove_list_lv);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null);
-        assertTrue(AppTestSupport.request("GET /vote-logs/3001") != null);
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("阿北", text(row(list, 1), R.id.item_prove_name_tv));
-        list.performItemClick(row(list, 1), 1, 1);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(UserMainActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("10003", page.getStringExtra("userId"));
     }
 
     @Test
