@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenverex.peaschat.activity.DogMainActivity;
@@ -93,7 +94,7 @@ public class GameTest {
     }
 
     @Test
-    public void myDogScreenShowsTheServersDogAndTheWheelStopsOnTheDrawnPrize() throws Exception {
+    public void myDogScreenShowsTheServersDogAndTheWheelStopsOnTheDrawnPrizeThatItsConfirmCloses() throws Exception {
         DogMainFragment dog = openDogScreen(new Intent(RuntimeEnvironment.getApplication(), DogMainActivity.class));
         View page = dog.getView();
         AppTestSupport.waitFor(() -> text(page, R.id.ft_dog_my_today).length() > 0);
@@ -119,6 +120,15 @@ public class GameTest {
         assertNotNull(result);
         assertEquals("恭喜获得20经验", text(result.getView(), R.id.dialog_result_title));
         assertEquals("经验已加到你的狗狗身上", text(result.getView(), R.id.dialog_spec_tv));
+
+        // the word 确定 stands in the row that takes the tap
+        TextView confirm = result.getView().findViewById(R.id.dialog_btn_text);
+        assertEquals("确定", confirm.getText().toString());
+        View row = (View) confirm.getParent();
+        assertEquals(R.id.dialog_btn_ll, row.getId());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(result.isAdded());
     }
 
     @Test
