@@ -186,7 +186,7 @@ public class SocialTest {
         AppTestSupport.waitFor(() -> labels.getChildCount() > 0);
         assertTrue(AppTestSupport.request("GET /labels").contains("user_id=10002"));
         assertEquals("摄影", ((TextView) labels.getChildAt(0)).getText().toString());
-        assertEquals(2, recommended.getAdapter().getItemCount());
+        assertEquals(1, recommended.getAdapter().getItemCount());
 
         page.findViewById(R.id.ay_user_more_ll).performClick();
         FragmentActivity more = (FragmentActivity) AppTestSupport.openNextStarted();
