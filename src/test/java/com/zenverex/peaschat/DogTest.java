@@ -4,6 +4,7 @@ import static com.zenverex.peaschat.AppTestSupport.rowText;
 import static com.zenverex.peaschat.AppTestSupport.shown;
 import static com.zenverex.peaschat.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zenverex.peaschat.activity.DogMainActivity;
+import com.zenverex.peaschat.dialog.BuyTicketDialog;
 import com.zenverex.peaschat.dialog.DogMyInfoDialog;
+import com.zenverex.peaschat.dialog.ShieldSpecDialog;
 import com.zenverex.peaschat.fragment.DogMainFragment;
 
 import org.junit.Before;
@@ -25,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The dog game's extras as the user reaches them from the dog screen: the daily exam, the
- * invitation-card records, the list of invited friends and the walk invitations to answer.
+ * invitation-card records, one's shield, the list of invited friends and the walk invitations to
+ * answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DogTest {
@@ -97,6 +101,17 @@ public class DogTest {
         assertEquals("狗狗商店购买", rowText(list, 0, R.id.item_record_title_tv));
         assertEquals("+2", rowText(list, 0, R.id.item_record_result_tv));
         assertEquals("-1", rowText(list, 2, R.id.item_record_result_tv));
+    }
+
+    @Test
+    public void myShieldShowsItsDeadlineAndBuyingMoreOpensTheShop() throws Exception {
+        DogMainActivity dog = openDogScreen();
+        DogMainFragment page = shown(dog.getSupportFragmentManager(), DogMainFragment.class);
+        dog.findViewById(R.id.ft_dog_shield_iv).performClick();
+        ShieldSpecDialog shield = AppTestSupport.dialog(page.getChildFragmentManager(), ShieldSpecDialog.class);
+        assertEquals("截止日期到 2026-12-31 23:59", text(shield.getView(), R.id.dialog_time));
+        shield.getView().findViewById(R.id.dialog_money).performClick();
+        assertNotNull(AppTestSupport.dialog(page.getChildFragmentManager(), BuyTicketDialog.class));
     }
 
     @Test

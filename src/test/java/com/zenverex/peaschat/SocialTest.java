@@ -25,6 +25,7 @@ import com.zenverex.peaschat.activity.MainActivity;
 import com.zenverex.peaschat.activity.SearchActivity;
 import com.zenverex.peaschat.activity.SetActivity;
 import com.zenverex.peaschat.activity.UserMainActivity;
+import com.zenverex.peaschat.dialog.ReJoinGroupDialog;
 import com.zenverex.peaschat.dialog.SayHelloDialog;
 import com.zenverex.peaschat.fragment.FansFragment;
 
@@ -40,9 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The signed-in user's people: groups and their members, fans, visitors, the blacklist, greetings,
- * recommendations, search, impressions, the school picker and the notices, as the server stand-in
- * answers them.
+ * The signed-in user's people: groups, their members and rejoining one, fans, visitors, the
+ * blacklist, greetings, recommendations, search, impressions, the school picker and the notices, as
+ * the server stand-in answers them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
@@ -70,19 +71,23 @@ public class SocialTest {
         return list.findViewHolderForAdapterPosition(i);
     }
 
-    @Test
-    public void aGroupFromTheGroupsTabOpensItsChatWhoseInfoListsTheMembers() throws Exception {
+    /** Opens the group at the position from the mine tab's 群组, as its link does. */
+    private static ChatActivity openGroup(int position) throws Exception {
         openMineTab().findViewById(R.id.ft_mine_four_ll).performClick();
         Activity tabs = AppTestSupport.openNextStarted();
         ListView groups = tabs.findViewById(R.id.ft_my_list_lv);
         AppTestSupport.waitFor(() -> groups.getAdapter() != null);
         assertEquals(2, groups.getAdapter().getCount());
         assertEquals("周末爬山群", text(row(groups, 1), R.id.item_group_name_tv));
-
-        row(groups, 0).findViewById(R.id.item_group_out_ll).performClick();
+        row(groups, position).findViewById(R.id.item_group_out_ll).performClick();
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("7001", link.getData().getQueryParameter("targetId"));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        return Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+    }
+
+    @Test
+    public void aGroupFromTheGroupsTabOpensItsChatWhoseInfoListsTheMembers() throws Exception {
+        ChatActivity chat = openGroup(0);
+        assertEquals("7001", chat.getIntent().getData().getQueryParameter("targetId"));
         AppTestSupport.waitFor(() -> AppTestSupport.request("GET /chat-group/7001") != null);
         chat.findViewById(R.id.com_title_right_iv).performClick();
         Activity info = AppTestSupport.openNextStarted();
@@ -94,6 +99,17 @@ public class SocialTest {
         assertEquals(3, members.getAdapter().getCount());
         assertEquals("阿北", text(row(members, 2), R.id.item_group_name_tv));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ay_group_exit_tv).getVisibility());
+    }
+
+    @Test
+    public void aGroupTheUserLeftAsksToRejoinIt() throws Exception {
+        ChatActivity chat = openGroup(1);
+        ReJoinGroupDialog rejoin = AppTestSupport.dialog(chat.getSupportFragmentManager(), ReJoinGroupDialog.class);
+        assertEquals("您已不在该群", text(chat, R.id.ay_chat_time_spec));
+        rejoin.getView().findViewById(R.id.dialog_add).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(AppTestSupport.request("POST /chat-group/join").contains("group_id=7002"));
+        assertEquals("已重新加入群聊", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenverex.peaschat.dialog.TeamChangeGroupDialog;
 import com.zenverex.peaschat.dialog.TeamMakeUpDialog;
+import com.zenverex.peaschat.dialog.TeamProfitDialog;
 import com.zenverex.peaschat.dialog.TeamSpecDialog;
 import com.zenverex.peaschat.dialog.TeamSupplementPowerDialog;
 import com.zenverex.peaschat.dialog.TeamSweatRankDialog;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Teams (我的 → 战队): the list and my team, the rules, a quick match, a team's page with its sweat
- * rank and joining, and the energy and mark-up bought there.
+ * rank and joining, my team's sport started and collected, and the energy and mark-up bought there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
@@ -55,7 +56,7 @@ public class TeamTest {
     private static Activity openTeam(View click) throws Exception {
         click.performClick();
         Activity team = AppTestSupport.openNextStarted();
-        AppTestSupport.waitFor(() -> text(team, R.id.ay_team_power_tv).length() > 0);
+        AppTestSupport.waitFor(() -> text(team, R.id.ay_team_people_count).length() > 0);
         return team;
     }
 
@@ -98,11 +99,11 @@ public class TeamTest {
         ListView list = openTeams().findViewById(R.id.ay_team_list_lv);
         Activity team = openTeam(row(list, 1).findViewById(R.id.item_team_out_ll));
         assertTrue(AppTestSupport.request("GET /fitness-groups/8002").contains("skill_id=0"));
-        assertEquals("1800", text(team, R.id.ay_team_sweat_num));
-        assertEquals("60/100", text(team, R.id.ay_team_power_tv));
+        assertEquals("4", text(team, R.id.ay_team_people_count));
+        assertEquals(View.GONE, team.findViewById(R.id.ay_team_sweat_rl).getVisibility());
         RecyclerView sports = team.findViewById(R.id.ay_team_play_rv);
         AppTestSupport.waitFor(() -> sports.getAdapter() != null);
-        assertTrue(AppTestSupport.request("GET /fitness-group-skills").contains("group_user_id=8601"));
+        assertTrue(AppTestSupport.request("GET /fitness-group-skills").contains("group_user_id=0"));
         assertEquals(3, sports.getAdapter().getItemCount());
 
         team.findViewById(R.id.ay_team_rank_tv).performClick();
@@ -122,6 +123,24 @@ public class TeamTest {
 
         team.findViewById(R.id.ay_team_back_iv).performClick();
         assertTrue(team.isFinishing());
+    }
+
+    @Test
+    public void myTeamStartsItsSportAndCollectsAFinishedOne() throws Exception {
+        Activity team = openTeam(openTeams().findViewById(R.id.ay_team_my_team));
+        assertEquals(View.GONE, team.findViewById(R.id.ay_team_add_tv).getVisibility());
+        team.findViewById(R.id.ay_team_start_work).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.request("POST /fitness-group-sports") != null);
+        assertTrue(AppTestSupport.request("POST /fitness-group-sports").contains("group_user_id=8601, skill_id=1"));
+
+        // 游泳 has finished: picking it shows the collect button
+        row((RecyclerView) team.findViewById(R.id.ay_team_play_rv), 2).findViewById(R.id.item_work_info_ll).performClick();
+        AppTestSupport.waitFor(() -> team.findViewById(R.id.ay_team_get_money).getVisibility() == View.VISIBLE);
+        assertNotNull(AppTestSupport.request("GET /fitness-groups/8001 query={skill_id=3}"));
+        team.findViewById(R.id.ay_team_get_money).performClick();
+        dialog(screen(team), TeamProfitDialog.class).getView().findViewById(R.id.dialog_not_ad).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.request("POST /fitness-group-sports/receive/8503") != null);
+        assertTrue(AppTestSupport.request("POST /fitness-group-sports/receive/8503").contains("type=0"));
     }
 
     @Test

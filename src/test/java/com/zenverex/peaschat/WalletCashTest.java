@@ -1,5 +1,6 @@
 package com.zenverex.peaschat;
 
+import static com.zenverex.peaschat.AppTestSupport.dialog;
 import static com.zenverex.peaschat.AppTestSupport.row;
 import static com.zenverex.peaschat.AppTestSupport.shown;
 import static com.zenverex.peaschat.AppTestSupport.text;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,9 +22,16 @@ import androidx.fragment.app.Fragment;
 
 import com.zenverex.peaschat.activity.CashTotalActivity;
 import com.zenverex.peaschat.activity.WalletActivity;
+import com.zenverex.peaschat.dialog.CashConfigShareDialog;
 import com.zenverex.peaschat.dialog.MoneyToPearDialog;
 import com.zenverex.peaschat.dialog.RechargeDialog;
+import com.zenverex.peaschat.fragment.GoldCashFragment;
 import com.zenverex.peaschat.fragment.TestCashFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Recharge and cash-out: the prices the server sells beans at, the three tabs of 提现 with the
- * wallet's money, the cash records and the Alipay account they pay to.
+ * wallet's money, a cash-out that asks for proof, the cash records and the Alipay account they pay
+ * to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCashTest {
@@ -108,6 +118,32 @@ public class WalletCashTest {
         AppTestSupport.waitFor(() -> ShadowToast.showedToast("提现申请已提交，1-3个工作日到账"));
         assertTrue(ShadowToast.showedToast("提现申请已提交，1-3个工作日到账"));
         assertTrue(AppTestSupport.request("POST /wallet/withdraw").contains("num=1.0, type=0, extra_action=0"));
+    }
+
+    @Test
+    public void aTierThatAsksForProofOpensTheProofScreenWhichUploadsTheChosenScreenshot() throws Exception {
+        CashTotalActivity cash = openCash(0);
+        AppTestSupport.waitFor(() -> text(cash, R.id.ft_gold_account_tv).length() > 0
+                && text(cash, R.id.ft_gold_cash_money).length() > 0);
+        row((AdapterView<?>) cash.findViewById(R.id.ft_gold_grid_gv), 1).findViewById(R.id.item_cash_out_ll).performClick();
+        cash.findViewById(R.id.ft_gold_cash_tv).performClick();
+        GoldCashFragment gold = shown(cash.getSupportFragmentManager(), GoldCashFragment.class);
+        CashConfigShareDialog alert = dialog(gold.getChildFragmentManager(), CashConfigShareDialog.class);
+        assertEquals("提现前请先分享", text(alert.getView(), R.id.dialog_title_tv));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        alert.getView().findViewById(R.id.dialog_confirm_tv).performClick();
+
+        Activity prove = AppTestSupport.openNextStarted();
+        File picked = new File(prove.getCacheDir(), "picked.png");
+        Files.copy(Paths.get("stubs/server/static/placeholder.png"), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        prove.findViewById(R.id.ay_share_image_iv).performClick();
+        Intent pick = shadowOf(prove).getNextStartedActivityForResult().intent;
+        shadowOf(prove).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        prove.findViewById(R.id.ay_share_update_bt).performClick();
+        AppTestSupport.waitFor(prove::isFinishing);
+        assertTrue(AppTestSupport.request("POST /withdraw/prove-share").contains("withdraw_id=9301"));
+        assertTrue(ShadowToast.showedToast("截图已提交，等待审核"));
     }
 
     @Test
