@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Teams (我的 → 战队): the list and my team, the rules, a quick match, a team's page with its sweat
- * rank and joining, my team's sport started and collected, and the energy and mark-up bought there.
+ * rank and joining, my team's sports started and collected, and the energy and mark-up bought there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
@@ -126,14 +126,18 @@ public class TeamTest {
     }
 
     @Test
-    public void myTeamStartsItsSportAndCollectsAFinishedOne() throws Exception {
+    public void myTeamStartsItsSport() throws Exception {
         Activity team = openTeam(openTeams().findViewById(R.id.ay_team_my_team));
         assertEquals(View.GONE, team.findViewById(R.id.ay_team_add_tv).getVisibility());
         team.findViewById(R.id.ay_team_start_work).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.request("POST /fitness-group-sports") != null);
         assertTrue(AppTestSupport.request("POST /fitness-group-sports").contains("group_user_id=8601, skill_id=1"));
+    }
 
-        // 游泳 has finished: picking it shows the collect button
+    @Test
+    public void aFinishedSportOfMyTeamIsCollected() throws Exception {
+        Activity team = openTeam(openTeams().findViewById(R.id.ay_team_my_team));
+        // picking 游泳, which has finished, shows the collect button
         row((RecyclerView) team.findViewById(R.id.ay_team_play_rv), 2).findViewById(R.id.item_work_info_ll).performClick();
         AppTestSupport.waitFor(() -> team.findViewById(R.id.ay_team_get_money).getVisibility() == View.VISIBLE);
         assertNotNull(AppTestSupport.request("GET /fitness-groups/8001 query={skill_id=3}"));
