@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Teams (我的 → 战队): the list and my team, the rules, a quick match, a team's page with its sweat
- * rank and joining, my team's sports started and collected, and the energy and mark-up bought there.
+ * rank and joining, my team's sports started and collected, and the energy and mark-up bought
+ * there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
