@@ -47,8 +47,8 @@ public abstract class AbstractLazyFragment extends Fragment {
                              Bundle savedInstanceState) {
         mContext = getActivity();
         mActivity = getActivity();
-        // Inflated only once; later calls reuse the cached view and rebind it.
-        if (mRootView == null) {
+        // With reuse on, inflated only once; later calls reuse the cached view and rebind it.
+        if (mRootView == null || !isReuseView) {
             mRootView = inflater.inflate(loadLayout(), container, false);                  //加载布局文件
         }
         unbinder = ButterKnife.bind(this, mRootView);                                             //初始化Unbinder
