@@ -186,6 +186,14 @@ public class AddZhiActivity extends BaseMvpActivity<AddZhiPresenter> implements 
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int loadLayout() {
         return R.layout.activity_add_zhi;
     }
