@@ -27,6 +27,7 @@ import com.zenverex.peaschat.mvp.presenter.BlackNamePresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,6 +94,9 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresenter> imple
         if(more) {
             mRefreshRl.finishLoadMore(true);
             if (userBeans != null && userBeans.size() > 0) {
+                if (this.userBeans == null) {
+                    this.userBeans = new ArrayList<>();
+                }
                 this.userBeans.addAll(userBeans);
                 initList(this.userBeans);
             } else {
