@@ -134,7 +134,11 @@ public class BusinessCenterActivity extends BaseMvpActivity<BusinessCenterPresen
         if (isMore){
             mRefreshRl.finishLoadMore(true);
             if (orderBeans != null && orderBeans.size()>0){
-                this.orderBeans.addAll(orderBeans);
+                if (this.orderBeans == null){
+                    this.orderBeans = orderBeans;
+                }else {
+                    this.orderBeans.addAll(orderBeans);
+                }
                 initList(this.orderBeans);
             }else {
                 mRefreshRl.finishLoadMoreWithNoMoreData();
