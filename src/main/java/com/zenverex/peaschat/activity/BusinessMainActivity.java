@@ -144,7 +144,7 @@ public class BusinessMainActivity extends BaseMvpActivity<BusinessMainPresenter>
             if (this.shopInfoBean != null){
                 categoriesBeans = this.shopInfoBean.getCategories();
             }
-            couponsBeans = this.couponProvideBean.getCoupons();
+            couponsBeans = this.couponProvideBean != null ? this.couponProvideBean.getCoupons() : null;
             // The countdown area shows only when at least one coupon exists.
             if (couponsBeans != null && couponsBeans.size()>0){
                 haveCouponList = true;
@@ -154,14 +154,16 @@ public class BusinessMainActivity extends BaseMvpActivity<BusinessMainPresenter>
                 mCountRl.setVisibility(View.GONE);
             }
             mNameTv.setText(this.detailBean.getName());
-            mTimeTv.setText(this.shopInfoBean.getBusiness_hours());
-            mAddressTv.setText(this.shopInfoBean.getAddress());
-            mPhoneTv.setText(this.shopInfoBean.getTelphone());
-            // Blur radius 30 on the shop icon gives the header background.
-            GlideUtils.glideBlur(this.shopInfoBean.getIcon(),mImgBg,30);
+            if (this.shopInfoBean != null){
+                mTimeTv.setText(this.shopInfoBean.getBusiness_hours());
+                mAddressTv.setText(this.shopInfoBean.getAddress());
+                mPhoneTv.setText(this.shopInfoBean.getTelphone());
+                // Blur radius 30 on the shop icon gives the header background.
+                GlideUtils.glideBlur(this.shopInfoBean.getIcon(),mImgBg,30);
+            }
             // A positive times_start means issuing has not begun yet, so the countdown runs to the
             // start. Otherwise it runs to times_end. Values are seconds, so 90 becomes 90000 ms.
-            if (this.couponProvideBean.getTimes_start()>0){
+            if (this.couponProvideBean != null && this.couponProvideBean.getTimes_start()>0){
                 mCountTips.setText("距离开始还剩：");
                 if (this.couponProvideBean != null){
                     mTimeSpec.setText(this.couponProvideBean.getName());
@@ -175,8 +177,13 @@ public class BusinessMainActivity extends BaseMvpActivity<BusinessMainPresenter>
                 }
             }
             // Banner images and category tabs are built only after the detail has arrived.
-            initBanner(this.shopInfoBean.getBanners());
+            if (this.shopInfoBean != null){
+                initBanner(this.shopInfoBean.getBanners());
+            }
 
+            if (categoriesBeans == null){
+                categoriesBeans = new ArrayList<>();
+            }
             initFragment(categoriesBeans);
         }
     }
@@ -212,7 +219,7 @@ public class BusinessMainActivity extends BaseMvpActivity<BusinessMainPresenter>
                     bundle.putString("couponId",id);
                     bundle.putString("shopName",detailBean.getName());
                     bundle.putString("name",detailBean.getDesc());
-                    bundle.putString("image",shopInfoBean.getIcon());
+                    bundle.putString("image",shopInfoBean != null ? shopInfoBean.getIcon() : null);
                     startAnimActivity(SendCouponUserActivity.class,bundle);
                 }
                 break;
