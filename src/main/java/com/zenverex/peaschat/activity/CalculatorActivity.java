@@ -86,6 +86,9 @@ public class CalculatorActivity extends BaseMvpActivity<CalculatorPresenter> imp
             case R.id.ay_calculator_update_iv:
                 // Checks run in order: first unanswered question, then empty nickname, then
                 // missing birthday; only when all pass is the submit sent.
+                if(questionsBeans==null){
+                    break;
+                }
                 if(haveNotCheck()>=0){
                     // haveNotCheck() returns a 0-based index, so +1 gives the question number
                     // shown to the user; it is called twice, scanning the list each time.
