@@ -17,6 +17,9 @@ import com.zenverex.peaschat.mvp.presenter.CardRecordPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import android.widget.Toast;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,8 +61,7 @@ public class CardRecordActivity extends BaseMvpActivity<CardRecordPresenter> imp
         mPresenter.getTicketRecord(mPage,20,showLoad,false,mContext);
     }
     private void getMorePage(){
-        // The page goes up before the request and is not rolled back when a request fails, so the
-        // next load-more skips that page.
+        // The page goes up before the request and is rolled back in onFail when a request fails.
         mPage++;
         mPresenter.getTicketRecord(mPage,20,false,true,mContext);
     }
@@ -71,8 +73,10 @@ public class CardRecordActivity extends BaseMvpActivity<CardRecordPresenter> imp
             // An empty or null page ends paging; finishLoadMoreWithNoMoreData stops further
             // load-more calls until a refresh resets it.
             if(data!=null&&data.size()>0){
-                // recordBeans is null if the first page came back null, and addAll would then
-                // throw.
+                // recordBeans is null if the first page came back null, so start a new list then.
+                if(recordBeans==null){
+                    recordBeans=new ArrayList<>();
+                }
                 recordBeans.addAll(data);
                 initList(recordBeans);
             }else{
@@ -106,6 +110,12 @@ public class CardRecordActivity extends BaseMvpActivity<CardRecordPresenter> imp
 
     @Override
     public void onFail(int errCode, String errMsg) {
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
+        if(mPage>1){
+            mPage--;
+        }
+        Toast.makeText(mContext,errMsg,Toast.LENGTH_SHORT).show();
     }
 
     @Override
