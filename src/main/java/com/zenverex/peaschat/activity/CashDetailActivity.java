@@ -64,8 +64,8 @@ public class CashDetailActivity extends BaseMvpActivity<CashDetailPresenter> imp
         mPresenter.getCashDetail(mPage,20,showLoad,false,mContext);
     }
     private void getMorePage(){
-        // The page goes up before the request and is not rolled back on failure, so the next
-        // load-more asks for the page after.
+        // The page goes up before the request and is rolled back in onFail on failure, so the next
+        // load-more asks for the same page again.
         mPage++;
         mPresenter.getCashDetail(mPage,20,false,true,mContext);
     }
@@ -118,6 +118,9 @@ public class CashDetailActivity extends BaseMvpActivity<CashDetailPresenter> imp
         // or a load-more failed.
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
+        if (mPage>1){
+            mPage--;
+        }
     }
 
     @Override
