@@ -111,7 +111,7 @@ public class CashOutActivity extends BaseMvpActivity<CashOutPresenter> implement
         }
         mNumberTv.setText(String.valueOf(totalNumber));
         // The three requests run independently, so their callbacks can arrive in any order; the
-        // submit click guards only zhiBean against null.
+        // submit click guards zhiBean and configBeans before using them.
         mPresenter.getZhiInfo(mContext);
         mPresenter.getRate(mContext);
         mPresenter.getCashConfig(6, 0, mContext);
@@ -208,6 +208,8 @@ public class CashOutActivity extends BaseMvpActivity<CashOutPresenter> implement
                 // indexes configBeans, which is only set by getConfigSuc.
                 if (zhiBean ==null || TextUtils.isEmpty(zhiBean.getAli_no())) {
                     ToastUtil.toastSystemInfo("请添加支付宝账户");
+                } else if (configBeans == null || currentChoose >= configBeans.size()) {
+                    mPresenter.getCashConfig(6, 0, mContext);
                 } else if (configBeans.get(currentChoose).getValue() > totalMoney) {
                     ToastUtil.toastSystemInfo("金豆数不足");
                 } else {
