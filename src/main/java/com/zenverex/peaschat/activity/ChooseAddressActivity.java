@@ -301,9 +301,10 @@ public class ChooseAddressActivity extends BaseMvpActivity<ChooseAddressPresente
         if(isLoadMore){
             mRefreshRl.finishLoadMore(true);
             if(data != null && data.size() > 0){
-                // Assumes a first page has already set addressBeans; a load-more before that would
-                // hit null.
-                addressBeans.addAll(data);
+                // If no first page has set addressBeans yet, this page becomes the list.
+                if(addressBeans == null){
+                    addressBeans = data;
+                }else addressBeans.addAll(data);
                 initAddressList(addressBeans);
             }else {
                 mRefreshRl.finishLoadMoreWithNoMoreData();
