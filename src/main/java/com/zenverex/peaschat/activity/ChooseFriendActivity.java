@@ -25,6 +25,7 @@ import com.zenverex.peaschat.mvp.presenter.ChooseFriendPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -136,7 +137,8 @@ public class ChooseFriendActivity extends BaseMvpActivity<ChooseFriendPresenter>
         if(isLoadMore){
             mRefreshRl.finishLoadMore(true);
             if(data != null && data.size() > 0){
-                // Appends to the list from the last first-page result, which must already be set.
+                // Appends to the list from the last first-page result, or starts a new list if there is none.
+                if(friendBeans == null) friendBeans = new ArrayList<>();
                 friendBeans.addAll(data);
                 initList(friendBeans);
             }else {
