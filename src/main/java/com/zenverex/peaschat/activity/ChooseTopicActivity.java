@@ -24,6 +24,7 @@ import com.zenverex.peaschat.mvp.presenter.ChooseTopicPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,8 +108,10 @@ public class ChooseTopicActivity extends BaseMvpActivity<ChooseTopicPresenter> i
         if (needLoading) {
             mRefreshRl.finishLoadMore(true);
             if (topicListBeans != null && topicListBeans.size() > 0) {
-                // Appends to the list from the last refresh; a load-more reply arriving before any
-                // refresh would hit a null listBeans.
+                // Appends to the list from the last refresh, starting a new list if none is held.
+                if (listBeans == null) {
+                    listBeans = new ArrayList<>();
+                }
                 listBeans.addAll(topicListBeans);
                 initList(listBeans);
             } else {
