@@ -37,6 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -133,8 +134,11 @@ public class CommentDetailActivity extends BaseMvpActivity<CommentDetailPresente
         if (isMore) {
             mRefreshRl.finishLoadMore(true);
             if (bean.getReplies() != null && bean.getReplies().size() > 0) {
-                // repliesBeans is created only by a refresh, so loading more depends on a refresh
-                // having already succeeded.
+                // repliesBeans is normally created by a refresh; if none has succeeded yet, an
+                // empty list is created here.
+                if (repliesBeans == null) {
+                    repliesBeans = new ArrayList<>();
+                }
                 repliesBeans.addAll(bean.getReplies());
                 initCommentChildRv(repliesBeans);
             } else {
