@@ -529,7 +529,7 @@ public class CreateMeetAddressActivity extends BaseMvpActivity<CreateMeetAddress
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // REQUEST_HEAD_CHOOSE is reused here as the message code for a downloaded cover file.
-            if(msg.what ==REQUEST_HEAD_CHOOSE){
+            if(msg.what ==REQUEST_HEAD_CHOOSE && msg.obj!=null){
                 File compressFile =(File)msg.obj;
                 imageFile = compressFile;
                 GlideUtils.glide(imageFile,mImageIv);
@@ -548,8 +548,8 @@ public class CreateMeetAddressActivity extends BaseMvpActivity<CreateMeetAddress
                         // failures are only printed.
                         Bitmap bitmap = Glide.with(mContext).asBitmap().load(bmUrl).submit(300,300).get();
                         Bitmap newBit = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight());
-                        // addJpgSignatureToGallery can return a file that was never written if
-                        // saving failed, and that file is still posted.
+                        // addJpgSignatureToGallery returns null if saving failed; the handler
+                        // ignores a null file.
                         File mCompressFie =  addJpgSignatureToGallery(newBit);
                         Message message = new Message();
                         message.what = REQUEST_HEAD_CHOOSE;
@@ -576,6 +576,7 @@ public class CreateMeetAddressActivity extends BaseMvpActivity<CreateMeetAddress
         catch(IOException e)
         {
             e.printStackTrace();
+            photo = null;
         }
         return photo;
     }
