@@ -94,7 +94,7 @@ public class DogCashActivity extends BaseMvpActivity<DogCashPresenter> implement
         mPresenter.getDogMainInfo(TokenUtil.getUserId(), false, mContext);
         mPresenter.getZhiInfo(mContext);
         // Config, account and balance load separately and may arrive in any order; the cash button
-        // checks zhiBean but assumes configBeans and totalMoney have already arrived.
+        // checks zhiBean and configBeans but assumes totalMoney has already arrived.
         mPresenter.getCashConfig(6, 2, mContext);
     }
 
@@ -209,6 +209,9 @@ public class DogCashActivity extends BaseMvpActivity<DogCashPresenter> implement
                     } else {
                         // The amount comes from the chosen config option, not from user input; it
                         // is allowed only if the balance covers it.
+                        if (configBeans == null || currentChoose >= configBeans.size()) {
+                            break;
+                        }
                         if (configBeans.get(currentChoose).getValue() > totalMoney) {
                             ToastUtil.toastSystemInfo("余额不足");
                         } else {
