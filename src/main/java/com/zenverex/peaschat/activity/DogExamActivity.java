@@ -188,6 +188,9 @@ public class DogExamActivity extends BaseMvpActivity<DogExamPresenter> implement
                 }
                 break;
             case R.id.ay_dog_next_tv://下一题
+                if (examListBeans == null) {
+                    break;
+                }
                 if (currentSubjectIndex < examListBeans.size() - 1) {//不是最后一道题
                     if (currentChooseIndex >= 0) {//有选择答案
                         currentSubjectIndex++;
