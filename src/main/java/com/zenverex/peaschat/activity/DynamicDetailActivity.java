@@ -712,8 +712,10 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
 
             @Override
             public void onWxCheck(View v, int type, BaseNiceDialog dialog) {
-                // bean comes from the mission's share info and is used without a null check.
-                shared(bean.getUrl(), bean.getTitle(), bean.getDesc(), bean.getImg(), type);
+                // bean comes from the mission's share info and may be null when none was set.
+                if (bean != null) {
+                    shared(bean.getUrl(), bean.getTitle(), bean.getDesc(), bean.getImg(), type);
+                }
                 dialog.dismiss();
             }
         })
