@@ -24,6 +24,7 @@ import com.zenverex.peaschat.mvp.presenter.FansPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,12 +105,11 @@ public class FansActivity extends BaseMvpActivity<FansPresenter>implements FansC
     }
 
     /**
-     * Advances the page before the request; onFail never steps it back, so a failed page is
-     * skipped on the next load-more.
+     * Requests the next page; mPage only advances once that page arrives, so a failed page is
+     * requested again on the next load-more.
      */
     private void getMorePage() {
-        mPage++;
-        mPresenter.getList(type,mPage,20,false,true,mContext);
+        mPresenter.getList(type,mPage+1,20,false,true,mContext);
     }
 
     @Override
@@ -119,8 +119,12 @@ public class FansActivity extends BaseMvpActivity<FansPresenter>implements FansC
         if (isLoadMore){
             mRefreshRl.finishLoadMore(true);
             if(list!=null&&list.size()>0){
-                // Appends into the list that came from the last refresh, so a load-more that
-                // finishes before any refresh has filled fansBeans would throw.
+                mPage++;
+                // Appends into the list that came from the last refresh, or a new one when no
+                // refresh has filled fansBeans yet.
+                if(fansBeans==null){
+                    fansBeans=new ArrayList<>();
+                }
                 fansBeans.addAll(list);
                 initList(fansBeans);
             }else{
