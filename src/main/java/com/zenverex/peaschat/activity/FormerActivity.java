@@ -87,9 +87,8 @@ public class FormerActivity extends BaseMvpActivity<FormerPresenter> implements 
             provincial=fieldsBean.getProvincial();
             city=fieldsBean.getCity();
             city_code=fieldsBean.getCity_code();
-            // Stored age is an index into age_config, so it must be in range for the list the
-            // server sends.
-            ageChoose=ageList.get(ageIndex);
+            // Stored age is an index into age_config, or -1 when no age was picked.
+            ageChoose=ageIndex>=0?ageList.get(ageIndex):null;
 
             mNameEt.setText(fieldsBean.getName());
             mAgeTv.setText(ageChoose);
