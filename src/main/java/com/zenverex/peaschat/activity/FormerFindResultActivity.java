@@ -27,6 +27,7 @@ import com.zenverex.peaschat.mvp.presenter.FormerFindResultPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -183,8 +184,11 @@ public class FormerFindResultActivity extends BaseMvpActivity<FormerFindResultPr
         if (isMore){
             mRefreshRl.finishLoadMore(true);
             if (null != resultBeanList && resultBeanList.size() > 0){
-                // Appending assumes an earlier refresh left resultBeans non-null; a load-more
-                // answer arriving while it is still null would throw here.
+                // Appending starts a new list when no earlier refresh or seed left resultBeans
+                // non-null.
+                if (null == resultBeans){
+                    resultBeans = new ArrayList<>();
+                }
                 resultBeans.addAll(resultBeanList);
                 initList(resultBeans);
             }else {
