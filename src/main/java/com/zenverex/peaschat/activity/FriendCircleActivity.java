@@ -53,6 +53,7 @@ import com.zenverex.peaschat.utils.BitImageDataUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -186,11 +187,10 @@ public class FriendCircleActivity extends BaseMvpActivity<FriendCirclePresenter>
      * 获取下一页数据
      */
     private void getMorePage() {
-        mPage++;
         if (type == 0){
-            mPresenter.getDynamicList(mPage, 20, false, true, mContext);
+            mPresenter.getDynamicList(mPage + 1, 20, false, true, mContext);
         }else {
-            mPresenter.getMySelfDynamicList(mPage, 20, false, true, mContext);
+            mPresenter.getMySelfDynamicList(mPage + 1, 20, false, true, mContext);
         }
     }
 
@@ -202,9 +202,13 @@ public class FriendCircleActivity extends BaseMvpActivity<FriendCirclePresenter>
     public void getListSuc(List<NearbyDynamicBean> list, boolean isLoadMore) {
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
+            mPage++;
             if (list != null && list.size() > 0) {
-                // dynamicsBeans is set only by a refresh, so a load-more result that comes before
-                // any refresh would hit a null list here.
+                // dynamicsBeans is set by a refresh; if no refresh has supplied a list yet, a new
+                // one is created here.
+                if (dynamicsBeans == null) {
+                    dynamicsBeans = new ArrayList<>();
+                }
                 dynamicsBeans.addAll(list);
                 initRv(dynamicsBeans);
             } else {
