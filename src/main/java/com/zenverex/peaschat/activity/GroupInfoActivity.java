@@ -38,6 +38,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -142,8 +143,10 @@ public class GroupInfoActivity extends BaseMvpActivity<GroupInfoPresenter> imple
         if (isMore) {
             mRefreshRl.finishLoadMore(true);
             if (bean.getMembers() != null && bean.getMembers().size() > 0) {
-                // userBeans must already be set by a first-page result; otherwise this addAll
-                // throws.
+                // userBeans starts empty here when no first-page result has set it.
+                if (userBeans == null) {
+                    userBeans = new ArrayList<>();
+                }
                 userBeans.addAll(bean.getMembers());
                 initList(userBeans);
             } else {
