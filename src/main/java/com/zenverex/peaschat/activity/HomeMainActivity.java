@@ -501,6 +501,7 @@ public class HomeMainActivity extends BaseMvpActivity<HomeMainPresenter> impleme
 
         roomType = 0;
         userId = TokenUtil.getUserId();
+        userHomeRoomId = "0";
         getMainInfo(false);
     }
 
@@ -647,8 +648,9 @@ public class HomeMainActivity extends BaseMvpActivity<HomeMainPresenter> impleme
             case R.id.ay_home_user_head:
                 if (roomType == 1) {
                     roomType = 0;
+                    userHomeRoomId = "0";
                     getMainInfo(true);
-                } else {
+                } else if (homeRoomBean != null) {
                     toUserMain(homeRoomBean.getUser_id());
                 }
                 break;
