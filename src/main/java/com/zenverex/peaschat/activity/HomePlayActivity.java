@@ -204,10 +204,12 @@ public class HomePlayActivity extends BaseMvpActivity<HomePlayPresenter> impleme
     @Override
     public void lockSuc(GiftBuyIndexBean login) {
         ToastUtil.toastSystemInfo(login.getMsg());
-        // The new coin balance is written into userInfoBean before it is shown and broadcast, so
-        // later reads of userInfoBean match the display.
-        userInfoBean.setIncome_qty_string(login.getIncome_qty_string());
-        mCoinNumber.setText(userInfoBean.getIncome_qty_string());
+        // The new coin balance is written into userInfoBean, once main info has loaded, before it
+        // is shown and broadcast, so later reads of userInfoBean match the display.
+        if (userInfoBean != null) {
+            userInfoBean.setIncome_qty_string(login.getIncome_qty_string());
+        }
+        mCoinNumber.setText(login.getIncome_qty_string());
         EventBus.getDefault().post(new UnlockSucEvent(login.getIncome_qty_string()));
         // The list is reloaded so the newly unlocked mode shows a positive id and becomes
         // selectable.
@@ -425,6 +427,7 @@ public class HomePlayActivity extends BaseMvpActivity<HomePlayPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ay_play_back_home:
+            case R.id.ay_play_back_iv:
                 animFinish();
                 break;
             case R.id.ay_play_start_work:
@@ -792,6 +795,7 @@ public class HomePlayActivity extends BaseMvpActivity<HomePlayPresenter> impleme
                 Log.e(TAG, "=========ad========onRewardVideoAdLoad");
                 mttRewardVideoAd = ad;
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    private boolean rewardVerified;
 
                     @Override
                     public void onAdShow() {
@@ -803,10 +807,12 @@ public class HomePlayActivity extends BaseMvpActivity<HomePlayPresenter> impleme
 
                     @Override
                     public void onAdClose() {
-                        // Closing the reward video, whether or not it finished or was verified,
-                        // requests the ad-backed payout. mainBean must already be set, which holds
+                        // Closing the reward video requests the ad-backed payout only when the
+                        // reward was verified. mainBean must already be set, which holds
                         // because the collect button is only visible after main info loads.
-                        mPresenter.getPlayMoney(mainBean.getUser_home_play_together_id(), 1, mContext);
+                        if (rewardVerified) {
+                            mPresenter.getPlayMoney(mainBean.getUser_home_play_together_id(), 1, mContext);
+                        }
 
                     }
 
@@ -822,6 +828,7 @@ public class HomePlayActivity extends BaseMvpActivity<HomePlayPresenter> impleme
                     //视频播放完成后，奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                        rewardVerified = rewardVerify;
                     }
 
                     @Override
