@@ -796,6 +796,7 @@ public class HomeWorkActivity extends BaseMvpActivity<HomeWorkPresenter> impleme
 
     private String TAG = "-->AD";
     private TTRewardVideoAd mttRewardVideoAd;
+    private boolean mRewardVerified = false;
 
     /**
      * 加载激励视频广告
@@ -837,7 +838,7 @@ public class HomeWorkActivity extends BaseMvpActivity<HomeWorkPresenter> impleme
 
                     @Override
                     public void onAdShow() {
-
+                        mRewardVerified = false;
                     }
 
                     @Override
@@ -847,6 +848,10 @@ public class HomeWorkActivity extends BaseMvpActivity<HomeWorkPresenter> impleme
 
                     @Override
                     public void onAdClose() {
+                        if (!mRewardVerified) {
+                            return;
+                        }
+                        mRewardVerified = false;
                         if (adType == 0) {
                             // 能量广告
                             mPresenter.adEnergyAdd(user_home_id, mContext);
@@ -869,6 +874,7 @@ public class HomeWorkActivity extends BaseMvpActivity<HomeWorkPresenter> impleme
                     //视频播放完成后，奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                        mRewardVerified = rewardVerify;
                     }
 
                     @Override
