@@ -361,6 +361,7 @@ public class InfoActivity extends BaseMvpActivity<InfoPresenter> implements Info
                 pickerView.show(view);
                 break;
             case R.id.ay_info_star_ll://星座
+                if (null == systemInfoBean) break;
                 initStarPicker(constellation, 1, systemInfoBean.getConstellation());
                 starOptionPicker.show();
                 break;
@@ -372,6 +373,7 @@ public class InfoActivity extends BaseMvpActivity<InfoPresenter> implements Info
             case R.id.ay_info_education_ll:
                 // systemInfoBean is filled in by getNormalInfoSuc, so this tap depends on that
                 // request having already returned.
+                if (null == systemInfoBean) break;
                 initStarPicker(degree, 2, systemInfoBean.getDegree());
                 starOptionPicker.show();
                 break;
@@ -537,9 +539,9 @@ public class InfoActivity extends BaseMvpActivity<InfoPresenter> implements Info
                                 handler.sendMessage(msg);
                             }
 
-                            // The finish message is sent from inside the try block, so if the last
-                            // item throws, 1000 is never sent and the adapter is not bound from
-                            // here.
+                            // The finish message is sent after the last item; if the last item
+                            // throws, the catch block sends 1000 instead so the adapter is still
+                            // bound.
                             if (i == url.size() - 1) {
                                 Message msg = new Message();
                                 msg.what = 1000;
@@ -547,6 +549,9 @@ public class InfoActivity extends BaseMvpActivity<InfoPresenter> implements Info
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (i == url.size() - 1) {
+                                handler.sendEmptyMessage(1000);
+                            }
                         }
 
                     }
