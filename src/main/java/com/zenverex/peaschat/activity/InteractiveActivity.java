@@ -327,6 +327,7 @@ public class InteractiveActivity extends BaseActivity implements JsBridge {
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                result.cancel();
                 return true;
             }
         });
@@ -455,6 +456,10 @@ public class InteractiveActivity extends BaseActivity implements JsBridge {
             switch (msg.what) {
                 case 1001:
                     File file = (File) msg.obj;
+                    if (file == null) {
+                        ToastUtil.toastSystemInfo("图片保存失败");
+                        break;
+                    }
                     ToastUtil.toastSystemInfo("图片保存成功");
                     LogCat.e("======文件地址====="+file.getAbsolutePath());
                     break;
@@ -470,6 +475,7 @@ public class InteractiveActivity extends BaseActivity implements JsBridge {
             scanMediaFile(photo);
         } catch (IOException e) {
             e.printStackTrace();
+            photo = null;
         }
 
         return photo;
