@@ -131,8 +131,9 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
                     // shows directly; otherwise the loader saves it and the handler shows the
                     // toast.
                     if (myBitmap != null) {
-                        addJpgSignatureToGallery(myBitmap);
-                        ToastUtil.toastSystemInfo("保存本地成功");
+                        if (addJpgSignatureToGallery(myBitmap) != null) {
+                            ToastUtil.toastSystemInfo("保存本地成功");
+                        }
                     } else {
                         getNetImgToBitmap(shareBean.getShare_img_url(), true);
                     }
@@ -159,8 +160,7 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
                     myBitmap = (Bitmap) Glide.with((Context) mContext).asBitmap().load(httpURL).submit().get();
                     Message message = new Message();
                     if (isAddToLocal) {
-                        addJpgSignatureToGallery(myBitmap);
-                        message.arg1 = 1;
+                        message.arg1 = addJpgSignatureToGallery(myBitmap) != null ? 1 : 0;
                     }
                     message.what = 1001;
                     handler.sendMessage(message);
@@ -187,9 +187,9 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
             scanMediaFile(photo);
         } catch (IOException e) {
             e.printStackTrace();
+            photo = null;
         }
-        // Returns null if the file could not be created, or the File even when the write failed
-        // partway.
+        // Returns null if the file could not be written.
         return photo;
     }
 
