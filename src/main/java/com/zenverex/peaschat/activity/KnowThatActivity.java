@@ -124,6 +124,9 @@ public class KnowThatActivity extends BaseMvpActivity<KnowThatPresenter> impleme
         questionAdapter.setOnCheckClick(new KnowQuestionAdapter.OnCheckClick() {
             @Override
             public void onChooseBack(View v, int position, String id) {
+                if (questionIndex >= totalQuestionSize) {
+                    return;
+                }
                 // choose_index is stored one-based; 0 means no answer, so getChooseIds subtracts
                 // one.
                 questionsBeans.get(questionIndex).setChoose_index(position + 1);
