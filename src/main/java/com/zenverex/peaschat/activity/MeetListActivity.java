@@ -27,6 +27,7 @@ import com.zenverex.peaschat.mvp.presenter.MeetListPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -129,8 +130,11 @@ public class MeetListActivity extends BaseMvpActivity<MeetListPresenter> impleme
             // An empty or null page means the end of data; the footer then stops offering
             // load-more until the next refresh.
             if (bean.getUsers() != null && bean.getUsers().size() > 0) {
-                // Appends into the list from the last refresh; this relies on a refresh having set
-                // usersBeans to a non-null list first.
+                // Appends into the list from the last refresh, starting a new list if that refresh
+                // returned none.
+                if (usersBeans == null) {
+                    usersBeans = new ArrayList<>();
+                }
                 usersBeans.addAll(bean.getUsers());
                 initList(usersBeans);
             } else {
