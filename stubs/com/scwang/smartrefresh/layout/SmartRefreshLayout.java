@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import androidx.core.view.ScrollingView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -229,6 +230,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mSpinner.setTranslationY(spinnerPos);
         }
         mSpinner.setVisibility(Math.abs(offset) >= mSpinnerSize ? VISIBLE : GONE);
+    }
+
+    /** Whether a refresh or a load more is running. */
+    public RefreshState getState() {
+        return mState == STATE_REFRESHING ? RefreshState.Refreshing
+                : mState == STATE_LOADING ? RefreshState.Loading : RefreshState.None;
     }
 
     @Override

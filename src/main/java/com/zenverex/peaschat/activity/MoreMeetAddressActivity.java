@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -184,8 +186,7 @@ public class MoreMeetAddressActivity extends BaseMvpActivity<MoreMeetAddressPres
   }
 
   /**
-   * The page number is advanced before the request, so a failed load still leaves it one higher
-   * until the next refresh resets it.
+   * The page number is advanced before the request; a failed load steps it back in onFail.
    */
   private void getMorePage() {
     ++mPage;
@@ -226,8 +227,10 @@ public class MoreMeetAddressActivity extends BaseMvpActivity<MoreMeetAddressPres
       if (null == addressBeans || addressBeans.size() <= 0) {
         mRefreshRl.finishLoadMoreWithNoMoreData();
       } else {
-        // Assumes a refresh has already stored a non-null list; a load more that arrives first
-        // would find nothing to append to.
+        // A load more that arrives before any stored list starts a new one to append to.
+        if (null == aroundAddressBeans) {
+          aroundAddressBeans = new ArrayList<>();
+        }
         aroundAddressBeans.addAll(addressBeans);
         initAroundRv(aroundAddressBeans);
       }
@@ -249,6 +252,9 @@ public class MoreMeetAddressActivity extends BaseMvpActivity<MoreMeetAddressPres
       if (null == addressBeans || addressBeans.size() <= 0) {
         mBusinessRl.finishLoadMoreWithNoMoreData();
       } else {
+        if (null == businessBeans) {
+          businessBeans = new ArrayList<>();
+        }
         businessBeans.addAll(addressBeans);
         initBusinessRv(businessBeans);
       }
@@ -272,7 +278,19 @@ public class MoreMeetAddressActivity extends BaseMvpActivity<MoreMeetAddressPres
 
   @Override
   public void onFail(int ecode, String message) {
-
+    if (mRefreshRl.getState() == RefreshState.Loading) {
+      --mPage;
+    }
+    if (mBusinessRl.getState() == RefreshState.Loading) {
+      --mBusinessPage;
+    }
+    mRefreshRl.finishRefresh(false);
+    mRefreshRl.finishLoadMore(false);
+    mBusinessRl.finishRefresh(false);
+    mBusinessRl.finishLoadMore(false);
+    if (!TextUtils.isEmpty(message)) {
+      Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
   }
 
   private void initTopList(List<MeetAddressBean> addressBeans) {
