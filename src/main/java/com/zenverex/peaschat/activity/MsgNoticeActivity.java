@@ -21,6 +21,7 @@ import com.zenverex.peaschat.mvp.presenter.MsgNoticePresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,10 +83,9 @@ public class MsgNoticeActivity extends BaseMvpActivity<MsgNoticePresenter> imple
     }
 
     private void getMorePage() {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next try.
-        mPage++;
-        mPresenter.getMsgList(mPage, 20, false, true, mContext);
+        // The next page is requested; the counter only advances once that page arrives, so a failed
+        // load-more retries the same page on the next try.
+        mPresenter.getMsgList(mPage + 1, 20, false, true, mContext);
     }
 
     @Override
@@ -94,8 +94,11 @@ public class MsgNoticeActivity extends BaseMvpActivity<MsgNoticePresenter> imple
             mRefreshRl.finishLoadMore(true);
             // An empty or null page ends paging; the footer then shows that no more data exists.
             if(list != null && list.size() > 0){
-                // Relies on a prior refresh having set msgBeans to a non-null list; after a null
-                // refresh this line would throw.
+                mPage++;
+                // A null working list, left by a null refresh, is replaced by an empty one first.
+                if(msgBeans == null){
+                    msgBeans = new ArrayList<>();
+                }
                 msgBeans.addAll(list);
                 initRv(msgBeans);
             }else{
