@@ -284,6 +284,9 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresenter> implements 
                 pickerView.show(view);
                 break;
             case R.id.ay_my_star_ll://星座
+                if(systemInfoBean==null){
+                    break;
+                }
                 initStarPicker(constellation,1,systemInfoBean.getConstellation());
                 starOptionPicker.show();
                 break;
@@ -299,6 +302,9 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresenter> implements 
                 }
                 break;
             case R.id.ay_my_job_ll://职业
+                if(systemInfoBean==null){
+                    break;
+                }
                 initStarPicker(occupation,2,systemInfoBean.getOccupation());
                 starOptionPicker.show();
                 break;
@@ -548,6 +554,11 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresenter> implements 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(i == myAlbums.size()-1){
+                                Message message1 = new Message();
+                                message1.what = 1000;
+                                handler.sendMessage(message1);
+                            }
                         }
                     }
                 }
