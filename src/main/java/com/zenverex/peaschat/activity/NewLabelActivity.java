@@ -121,8 +121,10 @@ public class NewLabelActivity extends BaseMvpActivity<NewLabelPresenter> impleme
                 // both views.
                 alreadyChoose.remove(position);
                 // If this runs before getAllLabelSuc, baseOutBeans is still null.
-                initLabelChoose(baseOutBeans);
-                initNewLabelList(outBeans);
+                if (baseOutBeans != null) {
+                    initLabelChoose(baseOutBeans);
+                    initNewLabelList(outBeans);
+                }
                 initChooseList(alreadyChoose);
             }
         });
