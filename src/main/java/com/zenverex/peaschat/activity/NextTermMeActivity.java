@@ -126,7 +126,7 @@ public class NextTermMeActivity extends BaseMvpActivity<NextTermMePresenter> imp
             mHeightEt.setText(height);
             mAgeEt.setText(age);
             mCityTv.setText(provincial + city);
-            // The saved choices are positions in the option lists, joined with ",".
+            // The saved choices are ids of the options, joined with ",".
             setChooseIndex(fieldsBean.getProfession(), jobList);
             setChooseIndex(fieldsBean.getCharacter(), characterList);
             setChooseIndex(fieldsBean.getHobby(), hobbyList);
@@ -142,14 +142,18 @@ public class NextTermMeActivity extends BaseMvpActivity<NextTermMePresenter> imp
         initConfigList(mConstellationGv, constellationList);
     }
 
-    // 按保存的下标勾选对应选项
+    // 按保存的id勾选对应选项
     private void setChooseIndex(String saved, List<UserConfigBean> list) {
         if (TextUtils.isEmpty(saved) || list == null) {
             return;
         }
         for (String index : saved.split(",")) {
             if (!TextUtils.isEmpty(index)) {
-                list.get(Integer.parseInt(index)).setCheck(true);
+                for (UserConfigBean item : list) {
+                    if (String.valueOf(item.getId()).equals(index)) {
+                        item.setCheck(true);
+                    }
+                }
             }
         }
     }
