@@ -185,14 +185,17 @@ public class NextTermOtherActivity extends BaseMvpActivity<NextTermOtherPresente
         initConstellationList(constellationList, false);
     }
 
-    // 按保存的下标勾选对应选项
+    // 按保存的id勾选对应选项
     private void setChooseIndex(String[] split_animals, List<UserConfigBean> animalsList) {
         for (String split_index : split_animals) {
             if (!TextUtils.isEmpty(split_index)) {
-                // Each saved entry is used directly as a position in the option list, not matched
-                // against item ids, so "0,3" checks the first and fourth items. Empty pieces from
-                // the split are skipped, so a trailing comma adds nothing.
-                animalsList.get(Integer.parseInt(split_index)).setCheck(true);
+                // Each saved entry is matched against item ids, and every item with that id is
+                // checked. Empty pieces from the split are skipped, so a trailing comma adds nothing.
+                for (UserConfigBean bean : animalsList) {
+                    if (String.valueOf(bean.getId()).equals(split_index)) {
+                        bean.setCheck(true);
+                    }
+                }
             }
         }
     }
