@@ -76,8 +76,8 @@ public class NotifySetActivity extends BaseMvpActivity<NotifySetPresenter> imple
     @Override
     public void initNotifyFail(int code, String msg) {
             ToastUtil.toastSystemInfo(msg);
-            // On failure the listeners still go on, with every flag at 0 until the user touches a
-            // switch, so the first toggle sends zeros for the other five.
+            // On failure the listeners still go on, but nothing is sent while the server state is
+            // unknown, so the untouched flags are never sent as zeros.
             setChangeListener();
     }
 
@@ -122,6 +122,9 @@ public class NotifySetActivity extends BaseMvpActivity<NotifySetPresenter> imple
     }
 
     private void changeSet() {
+            if (notifySetBean == null) {
+                return;
+            }
             // The argument order must match the presenter's parameter order, as all six are plain
             // ints.
             mPresenter.notifySet(praised,commented,replied,friendDynamic,plantNotify,strangerPlantNotify,mContext);
