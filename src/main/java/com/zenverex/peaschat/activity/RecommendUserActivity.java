@@ -25,6 +25,7 @@ import com.zenverex.peaschat.utils.CountUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,8 +85,10 @@ public class RecommendUserActivity extends BaseMvpActivity<RecommendUserPresente
             // An empty or null page ends load-more with no-more-data, which refresh resets.
             mRefreshRl.finishLoadMore(true);
             if (recommendUserBeen != null && recommendUserBeen.size() > 0) {
-                // Appending assumes a first page has already set userBeans; a load-more before it
-                // would find it null.
+                // A load-more before any first page starts a new list to append to.
+                if (userBeans == null) {
+                    userBeans = new ArrayList<>();
+                }
                 userBeans.addAll(recommendUserBeen);
                 initList(userBeans);
             } else {
