@@ -216,7 +216,8 @@ public class SearchMeetAddressActivity extends BaseMvpActivity<SearchMeetAddress
 
     @Override
     public void onFail(int code, String msg) {
-
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
     }
 
     @Override
