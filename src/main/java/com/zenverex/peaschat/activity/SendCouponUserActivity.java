@@ -40,6 +40,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -182,9 +183,12 @@ public class SendCouponUserActivity extends BaseMvpActivity<SendCouponUserPresen
     public void getInitSuc(List<FansBean> data, boolean isMore) {
         if(isMore){
             mRefreshRl.finishLoadMore(true);
-            // An empty or null page ends paging; a non-empty one is appended, which needs
-            // fansBeans set by an earlier first-page load.
+            // An empty or null page ends paging; a non-empty one is appended, starting a new
+            // list when the first-page load left fansBeans unset.
             if(data != null && data.size() > 0) {
+                if(fansBeans == null){
+                    fansBeans = new ArrayList<>();
+                }
                 fansBeans.addAll(data);
                 initInitList(fansBeans);
             }else{
