@@ -100,6 +100,9 @@ public class ShowCouponActivity extends BaseMvpActivity<ShowCouponPresenter> imp
                 }
                 break;
             case R.id.ay_coupon_business_ll:
+                if (couponBean == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", couponBean.getShop_id());
                 startAnimActivity(BusinessMainActivity.class, bundle);
