@@ -37,6 +37,7 @@ import com.zenverex.peaschat.widget.ninehead.NineGridImageViewAdapter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -167,8 +168,11 @@ public class TeamPlayActivity extends BaseMvpActivity<TeamPlayPresenter> impleme
         if (needMore) {
             mRefreshRl.finishLoadMore(true);
             if (list != null && list.size() > 0) {
-                // Appending assumes a refresh has already set indexBeans; a load-more reply that
-                // comes before any refresh reply would hit a null list.
+                // A load-more reply that comes before any refresh reply, or after a refresh
+                // reply with no list, starts from an empty list.
+                if (indexBeans == null) {
+                    indexBeans = new ArrayList<>();
+                }
                 indexBeans.addAll(list);
                 initList(indexBeans);
             } else {
