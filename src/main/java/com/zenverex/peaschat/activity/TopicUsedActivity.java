@@ -37,6 +37,7 @@ import com.zenverex.peaschat.utils.BitImageDataUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -73,8 +74,8 @@ public class TopicUsedActivity extends BaseMvpActivity<TopicUsedPresenter> imple
 
     private TopicDetailBean detailBean;
     /**
-     * Only replaced by a first page or refresh result; load-more appends to it, so it must be
-     * non-null before a load-more result lands.
+     * Only replaced by a first page or refresh result; load-more appends to it, creating it if
+     * no page has been kept yet.
      */
     private List<NearbyDynamicBean> dynamicsBeans;
     private NearbyDynamicAdapter dynamicAdapter;
@@ -180,6 +181,10 @@ public class TopicUsedActivity extends BaseMvpActivity<TopicUsedPresenter> imple
             mRefreshRl.finishLoadMore(true);
             // An empty or null page means the end of the list, so load-more is turned off.
             if (list != null && list.size() > 0) {
+                if (dynamicsBeans == null) {
+                    dynamicsBeans = new ArrayList<>();
+                    mLoading.showContent();
+                }
                 dynamicsBeans.addAll(list);
                 initRv(dynamicsBeans);
             } else {
