@@ -651,6 +651,7 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter> impleme
                     break;
                 case 3:
                     setSingleGetFrame(giftId, animationView);
+                    animationView.loop(false);
                     // Indexes the plants list from the server by landNum - 1, so landNum must be
                     // 1..3. For example, landNum 2 reads element 1.
                     getSoundDownPath(3, bean.getPlants().get(landNum - 1)
