@@ -28,6 +28,7 @@ import com.zenverex.peaschat.mvp.presenter.VisitorPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -55,8 +56,8 @@ public class VisitorActivity extends BaseMvpActivity<VisitorPresenter> implement
      */
     private List<VisitorsBean> visitorsBeans;
     /**
-     * Paged list shown in mNearRv; load-more appends to it, so it must already be set by a
-     * first-page reply.
+     * Paged list shown in mNearRv; load-more appends to it, creating it if no page has been kept
+     * yet.
      */
     private List<VisitorsBean> nearVisitorsBeans;
     private VisitorAdapter visitorAdapter;
@@ -71,9 +72,9 @@ public class VisitorActivity extends BaseMvpActivity<VisitorPresenter> implement
         mListRv.setLayoutManager(new LinearLayoutManager(mContext));
         mNearRv.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // The loading wrapper sits around mListRv, yet its empty or content state follows the
-        // paged list in mNearRv.
-        mLoading = LoadingLayout.wrap(mListRv);
+        // The loading wrapper sits around mNearRv, and its empty or content state follows the
+        // paged list shown there.
+        mLoading = LoadingLayout.wrap(mNearRv);
         mLoading.setEmptyText("空空如也");
         mLoading.setEmptyImage(R.drawable.icon_normal_empty);
 
@@ -145,6 +146,9 @@ public class VisitorActivity extends BaseMvpActivity<VisitorPresenter> implement
             // getVisitors is read without a null check here; a null list in a non-null reply would
             // throw.
             if (topBean != null && topBean.getVisitors().size() > 0) {
+                if (nearVisitorsBeans == null) {
+                    nearVisitorsBeans = new ArrayList<>();
+                }
                 nearVisitorsBeans.addAll(topBean.getVisitors());
                 initNearRv(nearVisitorsBeans, topBean.isIsVip());
             } else {
