@@ -76,8 +76,7 @@ public class MsgNoticeAdapter extends RecyclerView.Adapter<MsgNoticeAdapter.MsgN
 			// nickname "Li" colors characters 0 to 2.
 			spannableString.setSpan(mainTextSpan, 0, bean.getUser().getNickname().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 			holder.mContentTv.setText(spannableString);
-			// The listener is set only in this branch, so a recycled row that binds to the else
-			// branch keeps the old listener.
+			// The listener is set in this branch; the else branch clears it for recycled rows.
 			holder.mContentTv.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -86,9 +85,9 @@ public class MsgNoticeAdapter extends RecyclerView.Adapter<MsgNoticeAdapter.MsgN
 				}
 			});
 		} else {
-			// No listener is cleared here, so an earlier click handler can remain on a reused
-			// view.
+			// Any earlier click handler on a reused view is cleared here.
 			holder.mContentTv.setText(bean.getContent());
+			holder.mContentTv.setOnClickListener(null);
 		}
 		holder.mTimeTv.setText(bean.getAdd_time_str());
 	}
