@@ -57,10 +57,12 @@ public class RankingListAdapter extends AbstractAdapter {
         GlideUtils.glide(logsBean.getPhoto(), mHolder.mHeadIv);
         mHolder.mNameTv.setText(logsBean.getNickname());
         mHolder.mNumberTv.setText("获得金豆：" + logsBean.getTotal_num());
-        // Rows past the tenth keep whatever badge a recycled view last showed, since nothing
-        // clears it.
+        // Rows past the tenth have their badge cleared, since their view may be recycled from a
+        // top-ten row.
         if (position < 10) {
             mHolder.mTopIv.setImageResource(images[position]);
+        } else {
+            mHolder.mTopIv.setImageDrawable(null);
         }
     }
 
