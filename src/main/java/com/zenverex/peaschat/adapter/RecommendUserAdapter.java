@@ -68,9 +68,9 @@ public class RecommendUserAdapter extends AbstractAdapter {
             mHolder.mHelloTv.setTextColor(Color.WHITE);
             mHolder.mHelloTv.setText("一键关注");
         }
-        // Switching on a String throws NullPointerException when getLabel returns null; unknown
-        // labels hide the badge.
-        switch (ujb.getLabel()) {
+        // A null label is switched on as an empty string; null and unknown labels hide the
+        // badge.
+        switch (ujb.getLabel() == null ? "" : ujb.getLabel()) {
             case "hot":
                 mHolder.mTypeIv.setImageResource(R.mipmap.icon_user_is_hot);
                 mHolder.mTypeIv.setVisibility(View.VISIBLE);
