@@ -67,7 +67,7 @@ public class SearchMeetAddressAdapter extends RecyclerView.Adapter<SearchMeetAdd
         holder.mUserName.setText(bean.getAdd_user().getNickname());
         GenderUtil.setVipNameColor(holder.mUserName, bean.getAdd_user().isIs_vip());
         GlideUtils.glide(bean.getAdd_user().getPhoto(), holder.mHeadIv);
-        ((GradientDrawable) holder.mOutLl.getBackground()).setColor(Color.parseColor(bean.getBg_color()));
+        ((GradientDrawable) holder.mOutLl.getBackground().mutate()).setColor(Color.parseColor(bean.getBg_color()));
 
         // Tapping the user area reports the adding user's id rather than the place id.
         holder.mUserLl.setOnClickListener(new View.OnClickListener() {
