@@ -77,7 +77,7 @@ public class SeedAdapter extends AbstractAdapter {
         holder.mNameTv.setText(bean.getName());
         // The background is cast to GradientDrawable, so the layout must give mPutTv a shape
         // background or this throws.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.mPutTv.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.mPutTv.getBackground().mutate();
         Drawable drawable = BaseApplication.getAppContext().getResources().getDrawable(R.mipmap.icon_plant_vip);
         // setCompoundDrawables needs explicit bounds; without them the icon draws at zero size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
