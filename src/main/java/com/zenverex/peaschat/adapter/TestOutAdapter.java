@@ -60,14 +60,16 @@ public class TestOutAdapter extends AbstractAdapter {
 
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.RED);
-            // Indexes come from the text with braces; removing "{" shifts the span start to the
-            // first highlighted character, and "}" - 1 is the end just past it. With "a{12}b", "{"
-            // is 1 and "}" is 4, so the span is 1 to 3, "12" in "a12b".
-            builder.setSpan(colorSpan, bean.getMain_desc().lastIndexOf("{"), bean.getMain_desc().lastIndexOf("}") - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Indexes are counted in the text without braces: the start is the length of the
+            // text before the last "{" with braces removed, and the end adds the highlighted
+            // length. With "a{12}b" the span is 1 to 3, "12" in "a12b".
+            int start = bean.getMain_desc().substring(0, bean.getMain_desc().lastIndexOf("{")).replace("{", "").replace("}", "").length();
+            int end = start + bean.getMain_desc().substring(bean.getMain_desc().lastIndexOf("{") + 1, bean.getMain_desc().lastIndexOf("}")).replace("}", "").length();
+            builder.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Size is in pixels because no dip flag is passed.
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(30);          //设置字体大小
-            builder.setSpan(sizeSpan, bean.getMain_desc().lastIndexOf("{"), bean.getMain_desc().lastIndexOf("}") - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(sizeSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             holder.mSpecTv.setText(builder);
         } else {
@@ -77,6 +79,7 @@ public class TestOutAdapter extends AbstractAdapter {
         GradientDrawable gradient = (GradientDrawable) holder.mButTv.getBackground();
         // Each branch sets text, colours and both visibilities, since recycled rows keep the last
         // state.
+        holder.mEndTime.stop();
         switch (bean.getMain_status()){     //任务状态： 1:已开始; 3:已完成; 4:已结束
             case 1:
                 holder.mButTv.setText("已开始");
