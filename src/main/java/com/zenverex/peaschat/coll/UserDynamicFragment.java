@@ -172,6 +172,7 @@ public class UserDynamicFragment extends BaseMvpLazyFragment<UserDynamicPresente
      */
     private void getOnePage() {
         mPage = 1;
+        mRefreshRl.setNoMoreData(false);
         mPresenter.getDynamicList(userId, null, null, mPage, 10, false, mContext);
     }
 
