@@ -133,12 +133,18 @@ public class ConfirmGroundingDialog extends BaseNiceDialog {
                         // The price must parse as a positive int. For example, "0" or "-3" shows a
                         // toast, while "5" passes 5 to the callback along with the current
                         // quantity.
-                        if (Integer.parseInt(price) <= 0) {
+                        int priceValue;
+                        try {
+                            priceValue = Integer.parseInt(price);
+                        } catch (NumberFormatException e) {
+                            priceValue = 0;
+                        }
+                        if (priceValue <= 0) {
                             ToastUtil.toastSystemInfo("金豆单价必须大于0");
                         } else {
                             // The dialog is passed on instead of dismissed here, so the callback
                             // decides when to close it.
-                            buyClick.onConfirmBack(view, number, Integer.parseInt(price), dialog);
+                            buyClick.onConfirmBack(view, number, priceValue, dialog);
                         }
                     }
                 }
