@@ -47,7 +47,7 @@ public class DevelopTipDialog extends BaseNiceDialog {
                 // If cancel already closed the dialog, the timer still fires and calls dismiss a
                 // second time.
                 if (dialog != null) {
-                    dialog.dismiss();
+                    dialog.dismissAllowingStateLoss();
                 }
             }
         }, 2000);
