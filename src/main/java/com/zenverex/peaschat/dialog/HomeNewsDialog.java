@@ -25,6 +25,7 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 import retrofit2.Response;
 import com.xg.xroot.http.bean.BasePeasEntity;
@@ -118,11 +119,14 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
 
                     @Override
                     public void onSuccess(List<HomeNewsBean> s) {
-                        // A load-more appends to the current list, so it assumes a first page has
-                        // already set homeNewsBeans to a non-null list.
+                        // A load-more appends to the current list, starting an empty one if the
+                        // last refresh left homeNewsBeans null.
                         if (isLoadMore) {
                             mRefreshRl.finishLoadMore(true);
                             if (s != null && s.size() > 0) {
+                                if (homeNewsBeans == null) {
+                                    homeNewsBeans = new ArrayList<HomeNewsBean>();
+                                }
                                 homeNewsBeans.addAll(s);
                                 initNewsList(homeNewsBeans);
                             } else {
