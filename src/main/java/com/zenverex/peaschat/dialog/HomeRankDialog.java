@@ -28,6 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 import retrofit2.Response;
 import com.xg.xroot.http.bean.BasePeasEntity;
@@ -128,8 +129,8 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
     }
 
     /**
-     * Increments before requesting and is not undone on failure, so a failed load-more skips that
-     * page on the next try.
+     * Increments before requesting; a failed load-more steps the counter back so the page is
+     * requested again on the next try.
      */
     private void getMorePage() {
         mPage++;
@@ -146,8 +147,10 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
                         if (isLoadMore) {
                             mRefreshRl.finishLoadMore(true);
                             if (s != null && s.size() > 0) {
-                                // Appending assumes a first page already set rankBeans to a
-                                // non-null list.
+                                // Starts an empty list when no first page has set rankBeans.
+                                if (rankBeans == null) {
+                                    rankBeans = new ArrayList<>();
+                                }
                                 rankBeans.addAll(s);
                                 initRankList(rankBeans);
                             } else {
@@ -176,6 +179,9 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
                         // Whichever kind of load failed, both indicators are stopped so the
                         // spinner never stays open.
                         super.onFailure(code, msg);
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         mRefreshRl.finishRefresh(true);
                         mRefreshRl.finishLoadMore(true);
                     }
