@@ -57,11 +57,17 @@ public class MoneyToPearDialog extends BaseNiceDialog {
                 if(TextUtils.isEmpty(number)){
                     ToastUtil.toastSystemInfo("请输入兑换金豆数");
                 }else{
-                    // Input that is not an integer, or is past int range, makes parseInt throw
+                    // Input that is not an integer, or is past int range, counts as zero
                     // here; zero and negatives get the prompt toast again.
-                    if(Integer.parseInt(number)>0){
+                    int count;
+                    try {
+                        count = Integer.parseInt(number);
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
+                    if(count>0){
                         if(exchangeClick!=null)
-                            exchangeClick.onExchangeBack(view, Integer.parseInt(number),getStringMoney(Integer.parseInt(number)*rate), dialog);
+                            exchangeClick.onExchangeBack(view, count,getStringMoney(count*rate), dialog);
                     }else{
                         ToastUtil.toastSystemInfo("请输入兑换金豆数");
                     }
