@@ -21,6 +21,7 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -117,8 +118,7 @@ public class PlayGiftDialog extends PeasBaseNiceDialog {
      * 获取更多数据
      */
     private void getMorePage() {
-        // The page advances before the request returns, so mPage is already incremented if this
-        // load fails.
+        // The page advances before the request returns, and is stepped back if this load fails.
         mPage = mPage + 1;
         getNewsList(mPage, 20, false, true, getContext());
     }
@@ -135,6 +135,9 @@ public class PlayGiftDialog extends PeasBaseNiceDialog {
                         if (isLoadMore) {
                             mRefreshRl.finishLoadMore(true);
                             if (data != null && data.size() > 0) {
+                                if (giftBeans == null) {
+                                    giftBeans = new ArrayList<>();
+                                }
                                 giftBeans.addAll(data);
                                 initNewsList(giftBeans);
                             } else {
@@ -167,6 +170,9 @@ public class PlayGiftDialog extends PeasBaseNiceDialog {
                         // Both indicators are stopped because the failure may come from either a
                         // refresh or a load more.
                         super.onFailure(code, msg);
+                        if (isLoadMore) {
+                            mPage = mPage - 1;
+                        }
                         mRefreshRl.finishRefresh(true);
                         mRefreshRl.finishLoadMore(true);
                     }
