@@ -31,6 +31,7 @@ import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -150,8 +151,11 @@ public class CloseRankFragment extends BaseMvpLazyFragment<CloseRankPresenter> i
             // before the list is marked as having no more data.
             mRefreshRl.finishLoadMore(true);
             if (bean != null && bean.getLists().size() > 0) {
-                // This assumes a refresh has already set closeBeans; the appended items are then
-                // passed to the adapter again.
+                // If no refresh has set closeBeans yet, an empty list is made first; the appended
+                // items are then passed to the adapter again.
+                if (closeBeans == null) {
+                    closeBeans = new ArrayList<>();
+                }
                 closeBeans.addAll(bean.getLists());
                 initList(closeBeans);
             } else {
