@@ -207,9 +207,9 @@ public class CreateMeetFragment extends BaseMvpLazyFragment<CreateMeetPresenter>
     private void initLocation() {
         LocationBean bean = TokenUtil.getAMapLocation();
         if (bean != null) {
-            // A stored latitude of zero or below is treated as unset: nothing is loaded and no new
+            // A stored latitude of zero is treated as unset: nothing is loaded and no new
             // location is requested, so the list stays empty until a LocationSucEvent arrives.
-            if (bean.getLatitude() > 0) {
+            if (bean.getLatitude() != 0) {
                 longitude = bean.getLongitude() + "";
                 latitude = bean.getLatitude() + "";
                 getOnePage(true);
