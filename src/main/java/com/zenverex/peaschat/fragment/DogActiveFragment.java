@@ -29,6 +29,7 @@ import com.zenverex.peaschat.mvp.presenter.DogActivePresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -124,14 +125,17 @@ public class DogActiveFragment extends BaseMvpLazyFragment<DogActivePresenter> i
     }
 
     /**
-     * Load-more appends to the existing list, so a first page must have arrived with a non-null
-     * list before any load-more result does.
+     * Load-more appends to the existing list, starting a new one when the last refresh delivered
+     * a null list.
      */
     @Override
     public void getListSuc(List<ActiveUserBean> userBeans, boolean isLoadMore) {
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (userBeans != null && userBeans.size() > 0) {
+                if (this.userBeans == null) {
+                    this.userBeans = new ArrayList<>();
+                }
                 this.userBeans.addAll(userBeans);
                 initList(this.userBeans);
             } else {
