@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -23,6 +24,7 @@ import com.zenverex.peaschat.mvp.presenter.DogInviteListPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,12 +125,13 @@ public class DogInviteListFragment extends BaseMvpLazyFragment<DogInviteListPres
     }
 
     /**
-     * Failures are ignored here, so a refresh or load-more indicator that was running keeps
-     * running.
+     * Failures stop a refresh or load-more indicator that was running and show the message.
      */
     @Override
     public void onFail(int code, String msg) {
-
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -136,8 +139,10 @@ public class DogInviteListFragment extends BaseMvpLazyFragment<DogInviteListPres
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (userBeans != null && userBeans.size() > 0) {
-                // Appending needs the list set by a previous refresh; a null first page makes this
-                // throw.
+                // Appending starts a new list when a previous refresh left none.
+                if (this.userBeans == null) {
+                    this.userBeans = new ArrayList<>();
+                }
                 this.userBeans.addAll(userBeans);
                 initList(this.userBeans);
             } else {
