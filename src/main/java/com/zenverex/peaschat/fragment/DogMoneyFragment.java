@@ -269,8 +269,9 @@ public class DogMoneyFragment extends BaseMvpTopFragment<DogMoneyPresenter> impl
                 // saved on arrival, and the handler shows the toast then.
                 if (position == 5) {
                     if (myBitmap != null) {
-                        addJpgSignatureToGallery(myBitmap);
-                        ToastUtil.toastSystemInfo("保存本地成功");
+                        if (addJpgSignatureToGallery(myBitmap) != null) {
+                            ToastUtil.toastSystemInfo("保存本地成功");
+                        }
                     } else {
                         // This reads infoBean rather than url, though the dialog is only opened
                         // when infoBean holds a non-empty image url.
@@ -327,8 +328,9 @@ public class DogMoneyFragment extends BaseMvpTopFragment<DogMoneyPresenter> impl
                     // That way the handler's toast only appears after the write has been
                     // attempted.
                     if (isAddToLocal) {
-                        addJpgSignatureToGallery(myBitmap);
-                        msg.arg1 = 1;
+                        if (addJpgSignatureToGallery(myBitmap) != null) {
+                            msg.arg1 = 1;
+                        }
                     }
                     // Code 1001 only logs. The toast depends on arg1 alone, so a prefetch without
                     // saving stays silent.
@@ -355,6 +357,7 @@ public class DogMoneyFragment extends BaseMvpTopFragment<DogMoneyPresenter> impl
             scanMediaFile(result);
         } catch (IOException e) {
             e.printStackTrace();
+            result = null;
         }
         return result;
     }
