@@ -22,6 +22,7 @@ import com.zenverex.peaschat.mvp.presenter.DogMoneyRankPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -120,8 +121,11 @@ public class DogMoneyRankFragment extends BaseMvpLazyFragment<DogMoneyRankPresen
         if (isMore){
             mRefreshRl.finishLoadMore(true);
             if (beans!=null&&beans.size()>0){
-                // This assumes a refresh has already set rankBeans. Load-more can only follow the
-                // first load, which happens when the fragment is first shown.
+                // Starts a new list when no refresh has set rankBeans yet, e.g. when the first
+                // page failed.
+                if (rankBeans==null){
+                    rankBeans=new ArrayList<>();
+                }
                 rankBeans.addAll(beans);
                 initList(rankBeans);
             }else {
@@ -178,6 +182,10 @@ public class DogMoneyRankFragment extends BaseMvpLazyFragment<DogMoneyRankPresen
 
     @Override
     public void onFail(int what,String errMsg) {
-
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
+        if (rankBeans==null||rankBeans.size()==0) {
+            mLoading.showEmpty();
+        }
     }
 }
