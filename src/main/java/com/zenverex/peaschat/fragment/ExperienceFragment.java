@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xg.xroot.dialog.BaseNiceDialog;
@@ -133,7 +134,7 @@ public class ExperienceFragment extends BaseMvpLazyFragment<ExperiencePresenter>
 
 
     private void getMorePage() {
-        // The page moves forward before the request, and nothing here steps it back if the request
+        // The page moves forward before the request, and onFail steps it back if the request
         // fails.
         mPage++;
         mPresenter.getExpRank(mPage, 20, false, true, mContext);
@@ -201,7 +202,11 @@ public class ExperienceFragment extends BaseMvpLazyFragment<ExperiencePresenter>
 
     @Override
     public void onFail(int code, String message) {
-
+        if (mRefreshRl.getState() == RefreshState.Loading) {
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
     }
 
     @Override
