@@ -24,6 +24,7 @@ import com.zenverex.peaschat.mvp.presenter.FansFragmentPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,7 +124,11 @@ public class FansFragment extends BaseMvpLazyFragment<FansFragmentPresenter> imp
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (fansBeans != null && fansBeans.size() > 0) {
-                this.fansBeans.addAll(fansBeans);
+                if (this.fansBeans == null) {
+                    this.fansBeans = new ArrayList<>(fansBeans);
+                } else {
+                    this.fansBeans.addAll(fansBeans);
+                }
                 initList(this.fansBeans);
             } else {
                 mRefreshRl.finishLoadMoreWithNoMoreData();
