@@ -36,6 +36,7 @@ import com.zenverex.peaschat.utils.TokenUtil;
 import io.reactivex.disposables.Disposable;
 
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -144,8 +145,10 @@ public class FootMeetFragment extends BaseMvpLazyFragment<FootMeetPresenter> imp
         if (isMore){
             mRefreshRl.finishLoadMore(true);
             if (addressBeans != null && addressBeans.size() > 0){
-                // Assumes a refresh has already set addressBeans; if load-more succeeds before any
-                // refresh, this field is still null here.
+                // If no refresh has set addressBeans yet, start an empty list to append to.
+                if (this.addressBeans == null) {
+                    this.addressBeans = new ArrayList<>();
+                }
                 this.addressBeans.addAll(addressBeans);
                 initRv(this.addressBeans);
             } else {
