@@ -321,11 +321,11 @@ public class GoldCashFragment extends BaseMvpLazyFragment<GoldCashPresenter> imp
                     ToastUtil.toastSystemInfo("请添加支付宝账户");
                     return;
                 }
-                if (configBeans == null) {
+                if (configBeans == null || currentChoose >= configBeans.size()) {
                     ToastUtil.toastSystemInfo("请选择提现规格");
                     return;
                 }
-                // This can throw if configBeans is empty, because currentChoose indexes it
+                // currentChoose was checked against the list size above, so it indexes it
                 // directly. Example: a tier of 10 with totalMoney 8.5 is refused.
                 if (configBeans.get(currentChoose).getValue() > totalMoney) {
                     ToastUtil.toastSystemInfo("金豆数不足");
@@ -583,8 +583,9 @@ public class GoldCashFragment extends BaseMvpLazyFragment<GoldCashPresenter> imp
                 if (shareType == 3) {
                     //保存图片到本地
                     if (myBitmap != null) {
-                        addJpgSignatureToGallery(myBitmap);
-                        ToastUtil.toastSystemInfo("保存本地成功");
+                        if (addJpgSignatureToGallery(myBitmap) != null) {
+                            ToastUtil.toastSystemInfo("保存本地成功");
+                        }
                     } else {
                         getNetImgToBitmap(totalBean.getShare_img(), true);
                     }
@@ -620,8 +621,9 @@ public class GoldCashFragment extends BaseMvpLazyFragment<GoldCashPresenter> imp
                     if (isSave) {
                         // The file is written on this worker thread. The toast waits for the
                         // handler message.
-                        addJpgSignatureToGallery(myBitmap);
-                        message.arg1 = 1;
+                        if (addJpgSignatureToGallery(myBitmap) != null) {
+                            message.arg1 = 1;
+                        }
                     }
                     message.what = 1001;
                     handler.sendMessage(message);
@@ -644,6 +646,7 @@ public class GoldCashFragment extends BaseMvpLazyFragment<GoldCashPresenter> imp
             scanMediaFile(photo);
         } catch (IOException e) {
             e.printStackTrace();
+            photo = null;
         }
         return photo;
     }
