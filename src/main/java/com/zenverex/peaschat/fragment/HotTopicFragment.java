@@ -52,6 +52,7 @@ import com.zenverex.peaschat.utils.BitImageDataUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -177,28 +178,31 @@ public class HotTopicFragment extends BaseMvpLazyFragment<HomeTopicPresenter> im
     }
 
     /**
-     * The page is incremented before the request and is not rolled back in onFail, so a failed
-     * load-more skips that page on the next try.
+     * The next page is requested without changing mPage, which only advances when a load-more
+     * succeeds, so a failed load-more asks for the same page on the next try.
      */
     private void getMorePage() {
-        mPage++;
-        mPresenter.getDynamicList(topicId, sort, mPage, 20, false, true, mContext);
+        mPresenter.getDynamicList(topicId, sort, mPage + 1, 20, false, true, mContext);
 
     }
 
     /**
      * A first page replaces the list reference; a later page is appended to it. If the first page
-     * came back null, a load-more result would hit addAll on null.
+     * came back null, a load-more result starts a new list.
      */
     @Override
     public void getListSuc(List<NearbyDynamicBean> dynamicsBeans, boolean isLoadMore) {
 
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
+            mPage++;
 
             // An empty or null page marks the end, so the footer stops offering load-more until
             // the next refresh clears it in the else branch.
             if (dynamicsBeans != null && dynamicsBeans.size() > 0) {
+                if (this.dynamicsBeans == null) {
+                    this.dynamicsBeans = new ArrayList<>();
+                }
                 this.dynamicsBeans.addAll(dynamicsBeans);
                 initRv(this.dynamicsBeans);
             } else {
