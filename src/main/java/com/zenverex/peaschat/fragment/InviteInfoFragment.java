@@ -35,6 +35,7 @@ import com.zenverex.peaschat.widget.goodview.GoodView;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -167,8 +168,10 @@ public class InviteInfoFragment extends BaseMvpLazyFragment<InviteInfoPresenter>
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (inviteBean != null && inviteBean.getLists().size() > 0) {
-                // Relies on a prior refresh having set inviteBeans; a load-more before any refresh
-                // would hit a null list.
+                // Starts an empty list when no earlier page has set inviteBeans.
+                if (inviteBeans == null) {
+                    inviteBeans = new ArrayList<>();
+                }
                 inviteBeans.addAll(inviteBean.getLists());
                 initList(inviteBeans);
             } else {
