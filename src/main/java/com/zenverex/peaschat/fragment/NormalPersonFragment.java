@@ -662,20 +662,18 @@ public class NormalPersonFragment extends BaseMvpLazyFragment<NormalPersonPresen
     }
 
     /**
-     * The stored location counts only when its latitude is positive; otherwise nothing is
-     * requested and no permission prompt is shown. A permission request is made only when nothing
-     * is stored.
+     * The stored location counts only when it is not at latitude and longitude both zero;
+     * otherwise, or when nothing is stored, a permission request is made and the location is
+     * fetched again.
      */
     private void initLocation() {
         //先去获取存储的定位信息,如果获取不到进行手动定位获取经纬度数据
         LocationBean aMapLocation = TokenUtil.getAMapLocation();
-        if (aMapLocation != null) {
-            if (aMapLocation.getLatitude() > 0) {
-                longitude = "" + aMapLocation.getLongitude();
-                latitude = "" + aMapLocation.getLatitude();
-                getPersonList();
-                getNearbyTags();
-            }
+        if (aMapLocation != null && (aMapLocation.getLatitude() != 0 || aMapLocation.getLongitude() != 0)) {
+            longitude = "" + aMapLocation.getLongitude();
+            latitude = "" + aMapLocation.getLatitude();
+            getPersonList();
+            getNearbyTags();
         } else {
             LogCat.e("====================获取位置信息错误，重新定位======");
             checkPermissions();
