@@ -27,6 +27,7 @@ import com.zenverex.peaschat.mvp.presenter.NearbyPlantPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,7 +145,10 @@ public class PushLandFragment extends BaseMvpLazyFragment<NearbyPlantPresenter> 
             mRefreshRl.finishLoadMore(true);
             if (list != null && list.size() > 0) {
                 // plantBeans is set by the first-page branch; a load-more result arriving before
-                // any page-1 success would find it null.
+                // any page-1 success starts a new list.
+                if (plantBeans == null) {
+                    plantBeans = new ArrayList<>();
+                }
                 plantBeans.addAll(list);
                 initLand(plantBeans);
             } else {
@@ -171,13 +175,16 @@ public class PushLandFragment extends BaseMvpLazyFragment<NearbyPlantPresenter> 
     }
 
     /**
-     * Both refresh and load-more are ended so the spinner stops whichever one failed; the list and
-     * page counter stay as they were.
+     * Both refresh and load-more are ended so the spinner stops whichever one failed; the list
+     * stays as it was and a failed later page is requested again on the next load-more.
      */
     @Override
     public void onFail(int code, String msg) {
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     private void initLand(List<NearbyPlantBean> list) {
