@@ -163,16 +163,14 @@ public class SquareFragment extends BaseMvpTopLazyFragment<SquarePresenter> impl
     private int mPage;
 
     private void getOnePage(boolean isShowDialog) {
-        // Refresh resets to page 1 and asks for 10 items, while load-more asks for 20 per page.
+        // Refresh resets to page 1 and asks for 10 items; load-more uses the same page size.
         mPage = 1;
         mPresenter.getDynamicList(mPage, 10, isShowDialog, false, mContext);
     }
 
     private void getMorePage(boolean isShowDialog) {
-        // mPage is advanced before the request and never rolled back on failure, so a failed
-        // load-more skips that page on the next try.
-        mPage++;
-        mPresenter.getDynamicList(mPage, 20, isShowDialog, true, mContext);
+        // The next page is requested; mPage only advances once that page arrives.
+        mPresenter.getDynamicList(mPage + 1, 10, isShowDialog, true, mContext);
     }
 
     @Override
@@ -219,6 +217,7 @@ public class SquareFragment extends BaseMvpTopLazyFragment<SquarePresenter> impl
             if (dynamicsBeans != null && dynamicsBeans.size() > 0) {
                 // An empty or null page ends paging instead of appending; this.dynamicsBeans must
                 // already hold the first page.
+                mPage++;
                 this.dynamicsBeans.addAll(dynamicsBeans);
                 initRv(this.dynamicsBeans);
             } else {
