@@ -229,8 +229,12 @@ public class TestCashFragment extends BaseMvpLazyFragment<TestCashPresenter> imp
         totalBean = bean;
         configBeans = totalBean.getConfigs();
         showMoney();
+        if (configBeans != null && currentChoose >= configBeans.size()) {
+            currentChoose = 0;
+        }
         // showMoney runs first so totalMoney is up to date before the list is drawn. The existing
-        // selection and the ad code id are passed in again, so a reload does not reset them.
+        // selection and the ad code id are passed in again, so a reload keeps them unless the
+        // selection no longer fits the new list.
         initMoneyList(configBeans, currentChoose, caseCodeId);
         // The share image is fetched in the background right away so it is usually cached before
         // the user opens the share dialog. false means it is not saved to the gallery.
@@ -417,9 +421,9 @@ public class TestCashFragment extends BaseMvpLazyFragment<TestCashPresenter> imp
                                                                          @Override
                                                                          public void onNotDoubleCheck(View view, BaseNiceDialog dialog) {
                                                                              // Choosing not to share withdraws at once with
-                                                                             // shareType 0, and this dialog is not dismissed
-                                                                             // here.
+                                                                             // shareType 0, and then closes this dialog.
                                                                              cashConfirm(currentBean, 0);//不分享//
+                                                                             dialog.dismiss();
                                                                          }
 
                                                                          @Override
