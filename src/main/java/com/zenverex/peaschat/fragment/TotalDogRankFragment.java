@@ -21,6 +21,7 @@ import com.zenverex.peaschat.mvp.presenter.TotalDogRankPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,11 +107,14 @@ public class TotalDogRankFragment extends BaseMvpLazyFragment<TotalDogRankPresen
 
     @Override
     public void getListSuc(List<DogMoneyRankBean> bean, boolean isLoadMore) {
-        // A load-more result is appended to the list from the last refresh, so that refresh must
-        // have delivered a non-null list first.
+        // A load-more result is appended to the list from the last refresh; if that refresh
+        // delivered no list, a new empty list is started first.
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (bean != null && bean.size() > 0) {
+                if (rankBeans == null) {
+                    rankBeans = new ArrayList<>();
+                }
                 rankBeans.addAll(bean);
                 initList(rankBeans);
             } else {
