@@ -25,6 +25,7 @@ import com.zenverex.peaschat.mvp.presenter.UsedCouponPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,11 +114,14 @@ public class UsedCouponFragment extends BaseMvpLazyFragment<UsedCouponPresenter>
      */
     @Override
     public void getListSuc(List<SelfCouponBean> bean, boolean isLoadMore) {
-        // Load-more results are appended to the list kept from the last refresh, so a refresh must
-        // have set that list first.
+        // Load-more results are appended to the list kept from the last refresh, or to a new list
+        // if no refresh has set one.
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (bean != null && bean.size() > 0) {
+                if (couponBeans == null) {
+                    couponBeans = new ArrayList<>();
+                }
                 couponBeans.addAll(bean);
                 initList(couponBeans);
             } else {
