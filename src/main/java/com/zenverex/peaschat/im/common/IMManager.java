@@ -131,7 +131,7 @@ public class IMManager {
     //预连接
     public void cacheConnectIM(ReconnectCallback<String> callback) {
         if (RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-            callback.onReconnectFail("未连接");
+            callback.onReconnectSuc(RongIMClient.getInstance().getCurrentUserId());
             return;
         }
 
