@@ -56,8 +56,8 @@ public class AskCouponMessageProvider extends IContainerItemProvider.MessageProv
 
     @Override
     public Spannable getContentSummary(AskCouponMessage data) {
-        // A null coupon text goes straight into SpannableString here, with no check.
-        return new SpannableString(data.getCouponText());
+        // A null coupon text is summarized as an empty string.
+        return new SpannableString(data.getCouponText() == null ? "" : data.getCouponText());
 
     }
 
