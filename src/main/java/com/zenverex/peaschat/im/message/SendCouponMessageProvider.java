@@ -85,8 +85,8 @@ public class SendCouponMessageProvider extends IContainerItemProvider.MessagePro
 
     @Override
     public Spannable getContentSummary(SendCouponMessage content) {
-        // Uses the coupon text as the summary; a null text is passed straight to SpannableString.
-        return new SpannableString(content.getCouponText());
+        // Uses the coupon text as the summary; a null text gives an empty summary.
+        return new SpannableString(content.getCouponText() == null ? "" : content.getCouponText());
     }
 
     @Override
