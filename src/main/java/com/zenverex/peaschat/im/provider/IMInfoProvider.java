@@ -66,9 +66,9 @@ public class IMInfoProvider implements RongIM.UserInfoProvider, RongIM.GroupInfo
 
                     @Override
                     public void onSuccess(UserBaseInfoBean userBaseInfoBean) {
-                        // Uri.parse runs on the photo value as returned; the user id sent to
-                        // RongIM is the one from the response, not the requested id.
-                        UserInfo gps = new UserInfo(userBaseInfoBean.getUser_id(), userBaseInfoBean.getNickname(), Uri.parse(userBaseInfoBean.getPhoto()));
+                        // Uri.parse runs on the photo value as returned, when one is set; the user id
+                        // sent to RongIM is the one from the response, not the requested id.
+                        UserInfo gps = new UserInfo(userBaseInfoBean.getUser_id(), userBaseInfoBean.getNickname(), userBaseInfoBean.getPhoto() == null ? null : Uri.parse(userBaseInfoBean.getPhoto()));
                         RongIM.getInstance().refreshUserInfoCache(gps);
                     }
                 });
@@ -85,7 +85,7 @@ public class IMInfoProvider implements RongIM.UserInfoProvider, RongIM.GroupInfo
 
                     @Override
                     public void onSuccess(GroupInfoBean groupInfoBean) {
-                        Group group = new Group(groupInfoBean.getChat_group_id(), groupInfoBean.getName(), Uri.parse(groupInfoBean.getGroup_avatar()));
+                        Group group = new Group(groupInfoBean.getChat_group_id(), groupInfoBean.getName(), groupInfoBean.getGroup_avatar() == null ? null : Uri.parse(groupInfoBean.getGroup_avatar()));
                         RongIM.getInstance().refreshGroupInfoCache(group);
                     }
                 });
