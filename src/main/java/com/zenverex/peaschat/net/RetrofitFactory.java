@@ -94,9 +94,10 @@ public class RetrofitFactory {
                         for (int i = 0; i < body.size(); i++) {
                             sb.append(body.encodedName(i)).append("=").append(body.encodedValue(i)).append(",");
                         }
-                        // Runs even for an empty form, where the length is 0; delete(-1, 0) throws
-                        // StringIndexOutOfBoundsException.
-                        sb.delete(sb.length() - 1, sb.length());
+                        // Skipped for an empty form, where there is no trailing comma to cut.
+                        if (sb.length() > 0) {
+                            sb.delete(sb.length() - 1, sb.length());
+                        }
                     }
                 } else {
                     LogCat.e("<----request 方式  Get  ---->");
