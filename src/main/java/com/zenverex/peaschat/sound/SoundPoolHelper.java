@@ -62,13 +62,12 @@ public class SoundPoolHelper extends SoundPool {
      * @return 共享的SoundPoolHelper实例
      */
     public SoundPoolHelper create(String assetsPath) {
-        // The sound is loaded into this pool, while poolHelper is a separate pool created once.
-        // The first call also replaces the shared map, dropping ids stored by create(String, int).
+        // The sound is loaded into poolHelper, a separate pool created once, so the returned pool
+        // can play it. The first call keeps the ids stored by create(String, int).
         if (poolHelper == null) {
             poolHelper = new SoundPoolHelper(5, AudioManager.STREAM_MUSIC, 0);
-            soundIdMaps = new HashMap<String, Integer>();
         }
-        int id = super.load(assetsPath, 1);
+        int id = poolHelper.load(assetsPath, 1);
         // Each call overwrites the previous "other" id.
         soundIdMaps.put("other", id);
         return poolHelper;
