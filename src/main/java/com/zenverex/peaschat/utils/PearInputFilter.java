@@ -42,7 +42,7 @@ public class PearInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) {  //只能输入一个小数点
+                if (POINTER.equals(sourceText)) {  //只能输入一个小数点
                     return "";
                 }
                 //验证小数点精度，小数点后不能再输入
@@ -61,7 +61,7 @@ public class PearInputFilter implements InputFilter {
                 return "";
             } else {
                 // A leading dot is rejected.
-                if (POINTER.equals(source) && TextUtils.isEmpty(destText)) { //第一个不能输入小数点
+                if (POINTER.equals(sourceText) && TextUtils.isEmpty(destText)) { //第一个不能输入小数点
                     return "";
                 }
                 // After a single 0 only a dot may follow, which blocks entries like "05".
@@ -71,12 +71,17 @@ public class PearInputFilter implements InputFilter {
             }
         }
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dstart) + source.subSequence(start, end) + destText.substring(dend));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > MAX_VALUE) {
             ToastUtil.toastInfo("金豆不足");
             // Over the limit, shows a toast and keeps the replaced text, so nothing is inserted.
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 }
