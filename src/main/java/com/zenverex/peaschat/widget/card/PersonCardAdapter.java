@@ -67,14 +67,15 @@ public class PersonCardAdapter extends BaseCardAdapter {
             view.setTag(holder);
         }
         Log.e("-->XCard", "===========XCard   绑定数据==========");
-        holder.bindData(userBeans.get(index), index);
-        // The listener is set again on every bind. Its index and the list lookup are taken when
-        // the callback runs, so a list swapped by notifyChanged is what gets read.
+        final NearbyUserBean item = userBeans.get(index);
+        holder.bindData(item, index);
+        // The listener is set again on every bind. It delivers the item taken at bind time, so a
+        // list swapped by notifyChanged does not change what an already bound card reports.
         holder.mLabelLv.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 if(click!=null){
-                    click.onOutCheck(view, userBeans.get(index),index);
+                    click.onOutCheck(view, item,index);
                 }
             }
         });
