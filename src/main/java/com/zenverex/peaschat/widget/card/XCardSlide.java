@@ -58,6 +58,7 @@ public class XCardSlide extends ViewGroup {
 
     public XCardSlide(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs, 0);
     }
 
     public XCardSlide(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -170,9 +171,9 @@ public class XCardSlide extends ViewGroup {
         Log.e(TAG, "=========mItemWidth=====宽====" + mItemWidth);
         Log.e(TAG, "=========mItemHeight====高=====" + mItemHeight);
 
-        // Read before setMeasuredDimension, so these hold the previous pass's size. On the first
-        // pass they are 0.
-        allWidth = getMeasuredWidth();
+        // allWidth is taken from this pass. allHeight is read before setMeasuredDimension, so it
+        // holds the previous pass's size and is 0 on the first pass.
+        allWidth = width;
         allHeight = getMeasuredHeight();
         // For example, 2*574+60 = 1208 px. The height comes from the width, not from
         // heightMeasureSpec.
