@@ -584,8 +584,9 @@ public class TestCashFragment extends BaseMvpLazyFragment<TestCashPresenter> imp
                     // If the bitmap is cached it is saved here on the main thread. Otherwise it is
                     // loaded and saved in the background, and the handler shows the toast.
                     if (myBitmap != null) {
-                        addJpgSignatureToGallery(myBitmap);//保存图片到本地//
-                        ToastUtil.toastSystemInfo("保存本地成功");
+                        if (addJpgSignatureToGallery(myBitmap) != null) {//保存图片到本地//
+                            ToastUtil.toastSystemInfo("保存本地成功");
+                        }
                     } else {
                         getNetImgToBitmap(totalBean.getShare_img(), true);
                     }
@@ -620,8 +621,9 @@ public class TestCashFragment extends BaseMvpLazyFragment<TestCashPresenter> imp
                     // the handler.
                     if (isAdd) {
                         //保存到本地//
-                        addJpgSignatureToGallery(myBitmap);
-                        msg.arg1 = 1;
+                        if (addJpgSignatureToGallery(myBitmap) != null) {
+                            msg.arg1 = 1;
+                        }
                     }
                     msg.what = 1001;
                     handler.sendMessage(msg);// 将Message对象发送出去
@@ -643,6 +645,7 @@ public class TestCashFragment extends BaseMvpLazyFragment<TestCashPresenter> imp
             scanMediaFile(photo);
         } catch (IOException e) {
             e.printStackTrace();
+            photo = null;
         }
         return photo;
     }
