@@ -86,8 +86,9 @@ public class UserToUserAdapter extends RecyclerView.Adapter<UserToUserAdapter.Co
                 holder.mHelloTv.setText("一键关注");
             }
 
-            // Switching on a null label would throw; any other unknown label hides the badge.
-            switch (bean.getLabel()) {
+            // A null label is switched on as an empty string; null and unknown labels hide the
+            // badge.
+            switch (bean.getLabel() == null ? "" : bean.getLabel()) {
                 case "new":
                     holder.mTypeIv.setImageResource(R.mipmap.icon_user_is_new);
                     holder.mTypeIv.setVisibility(View.VISIBLE);
@@ -132,7 +133,7 @@ public class UserToUserAdapter extends RecyclerView.Adapter<UserToUserAdapter.Co
             holder.mHelloTv.setText("一键关注");
         }
 
-        switch (bean.getLabel()) {
+        switch (bean.getLabel() == null ? "" : bean.getLabel()) {
             case "new":
                 holder.mTypeIv.setImageResource(R.mipmap.icon_user_is_new);
                 holder.mTypeIv.setVisibility(View.VISIBLE);
