@@ -86,8 +86,8 @@ public class CreateMeetAddressAdapter extends RecyclerView.Adapter<CreateMeetAdd
                 break;
         }
 
-        ((GradientDrawable) holder.mOutRl.getBackground()).setColor(Color.parseColor(bean.getBg_color()));
-        ((GradientDrawable) holder.mStatusTv.getBackground()).setColor(Color.parseColor(bean.getBorder_color()));
+        ((GradientDrawable) holder.mOutRl.getBackground().mutate()).setColor(Color.parseColor(bean.getBg_color()));
+        ((GradientDrawable) holder.mStatusTv.getBackground().mutate()).setColor(Color.parseColor(bean.getBorder_color()));
 
         // Handlers capture the bound position and bean, so they are replaced on every bind.
         holder.mUserLl.setOnClickListener(new View.OnClickListener() {

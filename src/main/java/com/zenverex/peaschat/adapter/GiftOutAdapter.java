@@ -41,7 +41,7 @@ public class GiftOutAdapter extends AbstractAdapter {
         GiftOutHolder mHolder = (GiftOutHolder) holder;
         GiftListBean bean = listBeans.get(position);
         mHolder.mTitleTv.setText(bean.getName());
-        ((GradientDrawable) mHolder.mTitleTv.getBackground()).setColor(Color.parseColor(bean.getColor()));
+        ((GradientDrawable) mHolder.mTitleTv.getBackground().mutate()).setColor(Color.parseColor(bean.getColor()));
         // A new inner adapter is made on every bind, so a recycled row never shows the previous
         // group's gifts.
         mHolder.mallAdapter = new GiftMallAdapter(bean.getGifts());

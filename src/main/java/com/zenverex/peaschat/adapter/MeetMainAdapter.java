@@ -104,11 +104,11 @@ public class MeetMainAdapter extends RecyclerView.Adapter<MeetMainAdapter.Person
             // color on the outer layout, others blend it into the background. The color strings
             // must parse, or Color.parseColor throws.
             if (chooseIndex == position) {
-                ((GradientDrawable) holder.mInRl.getBackground()).setColor(Color.parseColor(bean.getBg_color()));
-                ((GradientDrawable) holder.mOutRl.getBackground()).setColor(Color.parseColor(bean.getBorder_color()));
+                ((GradientDrawable) holder.mInRl.getBackground().mutate()).setColor(Color.parseColor(bean.getBg_color()));
+                ((GradientDrawable) holder.mOutRl.getBackground().mutate()).setColor(Color.parseColor(bean.getBorder_color()));
             } else {
-                ((GradientDrawable) holder.mInRl.getBackground()).setColor(Color.parseColor(bean.getBg_color()));
-                ((GradientDrawable) holder.mOutRl.getBackground()).setColor(Color.parseColor(bean.getBg_color()));
+                ((GradientDrawable) holder.mInRl.getBackground().mutate()).setColor(Color.parseColor(bean.getBg_color()));
+                ((GradientDrawable) holder.mOutRl.getBackground().mutate()).setColor(Color.parseColor(bean.getBg_color()));
             }
 
             // Listeners are re-set on every bind so a recycled row reports its current position

@@ -76,7 +76,7 @@ public class SeedInAdapter extends RecyclerView.Adapter<SeedInAdapter.PersonHold
 
         // The shape background is shared by the whole put area, and the VIP marker is a separate
         // ImageView toggled on every branch.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.mPutLl.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.mPutLl.getBackground().mutate();
         if (TextUtils.equals("3", bean.getPlant_type())) {
             if (TextUtils.equals("1", bean.getIs_vip())) {
                 gradientDrawable.setColor(Color.parseColor("#FFC731"));

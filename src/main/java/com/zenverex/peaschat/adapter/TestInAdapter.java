@@ -101,8 +101,8 @@ public class TestInAdapter extends AbstractAdapter {
 
         holder.mBtnTv.setText(bean.getButton_str());
         // The button background must be a GradientDrawable, or the cast throws; its colour is
-        // changed in place on each bind.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.mBtnTv.getBackground();
+        // changed on each bind, on this view's own copy of the shape.
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.mBtnTv.getBackground().mutate();
         // Status 4 of the parent task greys every sub-task button, whatever its own label says.
         if (outStatus == 4){            //外层“已结束”
             gradientDrawable.setColor(Color.parseColor("#F4F4F4"));

@@ -76,7 +76,7 @@ public class TestOutAdapter extends AbstractAdapter {
             holder.mSpecTv.setText(bean.getMain_desc());
         }
 
-        GradientDrawable gradient = (GradientDrawable) holder.mButTv.getBackground();
+        GradientDrawable gradient = (GradientDrawable) holder.mButTv.getBackground().mutate();
         // Each branch sets text, colours and both visibilities, since recycled rows keep the last
         // state.
         holder.mEndTime.stop();
