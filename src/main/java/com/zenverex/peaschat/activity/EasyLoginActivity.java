@@ -171,7 +171,7 @@ public class EasyLoginActivity extends BaseMvpActivity<EasyLoginPresenter> imple
         // Stores the inverse of isIsNewUser, so a user who is not new is saved as true.
         TokenUtil.saveIsNewUser(!loginBean.isIsNewUser());
         RongIM.getInstance().setCurrentUserInfo(new UserInfo(uid, loginBean.getUser().getNick(),
-                Uri.parse(loginBean.getUser().getPhoto())));
+                loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         //设置消息体的用户信息
         RongIM.getInstance().setMessageAttachedUserInfo(true);
         //统计用户登录信息

@@ -256,7 +256,7 @@ public class LoginCodeActivity extends BaseMvpActivity<LoginCodePresenter> imple
         TokenUtil.saveIsNewUser(!loginBean.isIsNewUser());
 
         //融云记录登陆的用户
-        RongIM.getInstance().setCurrentUserInfo(new UserInfo(userid, loginBean.getUser().getNick(), Uri.parse(loginBean.getUser().getPhoto())));
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(userid, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         RongIM.getInstance().setMessageAttachedUserInfo(true);
 
         //统计定制用户ID

@@ -223,7 +223,7 @@ public class LoginInfoActivity extends BaseMvpActivity<LoginInfoPresenter> imple
         TokenUtil.saveIsNewUser(true);//新用户标记
 
         //更新用户信息
-        RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, loginBean.getUser().getNick(), Uri.parse(loginBean.getUser().getPhoto())));
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         //umeng 统计信息
         MobclickAgent.onProfileSignIn(userId);
         //跳转到首页

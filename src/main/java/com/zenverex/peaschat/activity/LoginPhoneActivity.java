@@ -311,7 +311,7 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPhonePresenter> imp
         // users reach this path.
         TokenUtil.saveIsNewUser(!loginBean.isIsNewUser());
         //头像和昵称变化
-        RongIM.getInstance().setCurrentUserInfo(new UserInfo(rongCloudID, loginBean.getUser().getNick(), Uri.parse(loginBean.getUser().getPhoto())));
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(rongCloudID, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         RongIM.getInstance().setMessageAttachedUserInfo(true);
         MobclickAgent.onProfileSignIn(rongCloudID);
         ProgressDialogUtil.stopWaitDialog();

@@ -158,7 +158,7 @@ public class SetHeadImgActivity extends BaseMvpActivity<SetHeadImgPresenter> imp
         TokenUtil.saveUserId(loginBean.getUid());
         TokenUtil.saveIsNewUser(true);
         // Uses the photo URL that updateImageSuc set, so the IM profile shows the new head image.
-        RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, loginBean.getUser().getNick(), Uri.parse(loginBean.getUser().getPhoto())));
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         MobclickAgent.onProfileSignIn(userId);
         startAnimActivity(MainActivity.class, mActivity);
         // The cropped head images are removed only after the main screen has been started.

@@ -701,7 +701,7 @@ public class MineFragment extends BaseMvpTopFragment<MinePresenter> implements M
 
         // The chat SDK's current user is refreshed on every info load, so name or photo changes
         // reach outgoing messages. Uri.parse is given the photo string directly.
-        RongIM.getInstance().setCurrentUserInfo(new UserInfo(bean.getUser_id(), bean.getNickname(), Uri.parse(bean.getPhoto())));
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(bean.getUser_id(), bean.getNickname(), bean.getPhoto() == null ? null : Uri.parse(bean.getPhoto())));
         // This attaches the current user info to each sent message, so recipients can show sender
         // details.
         RongIM.getInstance().setMessageAttachedUserInfo(true);
