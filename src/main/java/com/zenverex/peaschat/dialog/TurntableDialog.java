@@ -63,6 +63,7 @@ public class TurntableDialog extends PeasBaseNiceDialog {
     private TTAdNative mTTAdNative;  //穿山甲api
     private String caseCodeId;  //广告id
     private TTRewardVideoAd mttRewardVideoAd;//请求到的广告，调用show播放
+    private boolean mRewardVerified = false;
     private boolean mHasShowDownloadActive = false;
     private AdCodeIdBean adCodeIdBean;//广告id集合
 
@@ -204,6 +205,7 @@ public class TurntableDialog extends PeasBaseNiceDialog {
                     @Override
                     public void onAdShow() {
                         //广告显示 函数回调
+                        mRewardVerified = false;
 
                     }
 
@@ -215,6 +217,10 @@ public class TurntableDialog extends PeasBaseNiceDialog {
 
                     @Override
                     public void onAdClose() {//广告关闭时 函数回调
+                        if (!mRewardVerified) {
+                            return;
+                        }
+                        mRewardVerified = false;
                         //广告关闭后上报完成
                         completeAdNum(type,getContext());
 
@@ -232,6 +238,7 @@ public class TurntableDialog extends PeasBaseNiceDialog {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String
                             rewardName) {//广告奖励验证 函数回调 参数是否奖励
+                        mRewardVerified = rewardVerify;
                     }
 
                     @Override

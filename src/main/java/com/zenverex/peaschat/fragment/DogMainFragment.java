@@ -232,6 +232,7 @@ public class DogMainFragment extends BaseMvpTopFragment<DogMainPresenter> implem
 
     private TTAdNative mTTAdNative;
     private TTRewardVideoAd mttRewardVideoAd;
+    private boolean mRewardVerified = false;
     private String TAG = "-->AD";
     private boolean mHasShowDownloadActive = false;
 
@@ -1364,7 +1365,7 @@ public class DogMainFragment extends BaseMvpTopFragment<DogMainPresenter> implem
 
                     @Override
                     public void onAdShow() {
-
+                        mRewardVerified = false;
                     }
 
                     @Override
@@ -1374,8 +1375,12 @@ public class DogMainFragment extends BaseMvpTopFragment<DogMainPresenter> implem
 
                     @Override
                     public void onAdClose() {
-                        // Closing the video reports completion. The result then reaches other
-                        // screens through AfterAddExpEvent in completeAdNumSuc.
+                        if (!mRewardVerified) {
+                            return;
+                        }
+                        mRewardVerified = false;
+                        // Closing a verified video reports completion. The result then reaches
+                        // other screens through AfterAddExpEvent in completeAdNumSuc.
                         mPresenter.completeAdNum(3, getContext());
                     }
 
@@ -1397,7 +1402,7 @@ public class DogMainFragment extends BaseMvpTopFragment<DogMainPresenter> implem
                      */
                     @Override
                     public void onRewardVerify(boolean isRewardValid, int rewardAmount, String rewardName) {
-
+                        mRewardVerified = isRewardValid;
                     }
 
                     @Override
