@@ -42,7 +42,7 @@ public class ThirdDevelopTipDialog extends BaseNiceDialog {
             @Override
             public void run() {
                 if (dialog != null){
-                    dialog.dismiss();
+                    dialog.dismissAllowingStateLoss();
                 }
             }
         },2000);
