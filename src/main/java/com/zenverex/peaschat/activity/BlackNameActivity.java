@@ -81,8 +81,8 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresenter> imple
     }
 
     private void getMorePage() {
-        // The page is advanced before the request and is not rolled back in onFail, so a failed
-        // load skips that page on the next attempt.
+        // The page is advanced before the request and is rolled back in onFail, so a failed load
+        // asks for that page again on the next attempt.
         mPage++;
         mPresenter.getBlackList(mPage, 20, false, true, mContext);
     }
@@ -118,6 +118,9 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresenter> imple
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both spinners are stopped because the failing request may have been either a refresh or
         // a load-more.
         mRefreshRl.finishRefresh(true);

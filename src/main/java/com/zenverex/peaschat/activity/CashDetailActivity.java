@@ -18,6 +18,7 @@ import com.zenverex.peaschat.mvp.presenter.CashDetailPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,8 +78,11 @@ public class CashDetailActivity extends BaseMvpActivity<CashDetailPresenter> imp
             // A short or empty page is not checked; only an empty or null page switches on
             // no-more-data.
             if(detailBeans!=null&&detailBeans.size()>0){
-                // this.detailBeans is null if the first page returned null, and addAll would then
-                // throw.
+                // this.detailBeans is null if the first page returned null, so a new list is
+                // started then.
+                if(this.detailBeans==null){
+                    this.detailBeans=new ArrayList<>();
+                }
                 this.detailBeans.addAll(detailBeans);
                 initList(this.detailBeans);
             }else{

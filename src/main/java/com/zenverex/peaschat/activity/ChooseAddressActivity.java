@@ -289,9 +289,9 @@ public class ChooseAddressActivity extends BaseMvpActivity<ChooseAddressPresente
      * 加载更多
      */
     private void getMorePage(){
-        // Incremented before the request, so a failed load-more still advances the page.
-        mPage++;
-        mPresenter.getAddress(longitude,latitude,keyword,mPage,20,false,true,searchType,mContext);
+        // Asks for the next page; mPage advances only when it arrives, so a failed load-more asks
+        // for the same page again.
+        mPresenter.getAddress(longitude,latitude,keyword,mPage + 1,20,false,true,searchType,mContext);
     }
 
     @Override
@@ -300,6 +300,7 @@ public class ChooseAddressActivity extends BaseMvpActivity<ChooseAddressPresente
         // list.
         if(isLoadMore){
             mRefreshRl.finishLoadMore(true);
+            mPage++;
             if(data != null && data.size() > 0){
                 // If no first page has set addressBeans yet, this page becomes the list.
                 if(addressBeans == null){

@@ -98,7 +98,8 @@ public class ChooseTopicActivity extends BaseMvpActivity<ChooseTopicPresenter> i
     }
 
     private void getMorePage() {
-        // The page number grows before the request and is not rolled back if the request fails.
+        // The page number grows before the request and is rolled back in onFail if the request
+        // fails.
         mPage++;
         mPresenter.getTopic(mPage, 20, false, true, mContext);
     }
@@ -135,6 +136,9 @@ public class ChooseTopicActivity extends BaseMvpActivity<ChooseTopicPresenter> i
 
     @Override
     public void onFail(int type, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both are finished because a failure does not say whether it came from refresh or
         // load-more.
         mRefreshRl.finishRefresh(true);

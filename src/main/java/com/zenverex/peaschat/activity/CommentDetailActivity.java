@@ -120,8 +120,8 @@ public class CommentDetailActivity extends BaseMvpActivity<CommentDetailPresente
     }
 
     private void getMorePage() {
-        // mPage is incremented before the request and never rolled back on failure, so a failed
-        // load-more skips that page on the next try.
+        // mPage is incremented before the request and rolled back in onFail on failure, so a
+        // failed load-more asks for that page again on the next try.
         mPage++;
         mPresenter.getCommentDetail(commentId, mPage, 20, false, true, mContext);
     }
@@ -176,6 +176,9 @@ public class CommentDetailActivity extends BaseMvpActivity<CommentDetailPresente
 
     @Override
     public void onFail(int errCode, String errMsg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both finish calls are made because the failing request could have been either a refresh
         // or a load-more.
         mRefreshRl.finishRefresh(true);

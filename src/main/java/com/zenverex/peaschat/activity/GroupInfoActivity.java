@@ -102,8 +102,8 @@ public class GroupInfoActivity extends BaseMvpActivity<GroupInfoPresenter> imple
     }
 
     private void getMorePage() {
-        // The page number goes up before the request and is not rolled back when the request
-        // fails.
+        // The page number goes up before the request and is rolled back in onFail when the
+        // request fails.
         mPage++;
         mPresenter.getList(groupId, mPage, 20, false, true, mContext);
     }
@@ -233,6 +233,9 @@ public class GroupInfoActivity extends BaseMvpActivity<GroupInfoPresenter> imple
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
     }

@@ -111,8 +111,8 @@ public class MeetListActivity extends BaseMvpActivity<MeetListPresenter> impleme
     }
 
     /**
-     * Advances the page before the request; on failure the counter is not rolled back, so the next
-     * load-more skips that page.
+     * Advances the page before the request; on failure onFail rolls the counter back, so the next
+     * load-more asks for that page again.
      */
     private void getMorePage() {
         mPage++;
@@ -186,6 +186,9 @@ public class MeetListActivity extends BaseMvpActivity<MeetListPresenter> impleme
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
     }

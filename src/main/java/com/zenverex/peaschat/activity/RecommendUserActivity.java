@@ -73,8 +73,8 @@ public class RecommendUserActivity extends BaseMvpActivity<RecommendUserPresente
     }
 
     private void getMorePage() {
-        // The page is advanced before the request; a failed load-more does not step it back, so
-        // that page is skipped next time.
+        // The page is advanced before the request; a failed load-more steps it back in onFail, so
+        // that page is asked for again next time.
         mPage++;
         mPresenter.getList(mPage, 20, false, true, mContext);
     }
@@ -173,6 +173,9 @@ public class RecommendUserActivity extends BaseMvpActivity<RecommendUserPresente
 
     @Override
     public void onFail(int code, String message) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both indicators are stopped since either a refresh or a load-more may have failed.
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);

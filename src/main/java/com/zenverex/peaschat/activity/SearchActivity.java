@@ -29,6 +29,7 @@ import com.zenverex.peaschat.mvp.presenter.SearchHistoryPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -128,7 +129,7 @@ public class SearchActivity extends BaseMvpActivity<SearchHistoryPresenter> impl
      * 获取更多
      */
     private void getMorePage() {
-        // The page number is raised before the request, and onFail does not lower it again.
+        // The page number is raised before the request, and onFail lowers it again on failure.
         mPage++;
         mPresenter.getHistoryList(mPage, 20, false, true, mContext);
     }
@@ -179,6 +180,9 @@ public class SearchActivity extends BaseMvpActivity<SearchHistoryPresenter> impl
             // An empty or null more-page ends loading with no-more-data; a non-empty one is
             // appended to the current list.
             if (list != null && list.size() > 0){
+                if (historyBeans == null) {
+                    historyBeans = new ArrayList<>();
+                }
                 historyBeans.addAll(list);
                 initList(historyBeans);
             }else {
@@ -201,6 +205,9 @@ public class SearchActivity extends BaseMvpActivity<SearchHistoryPresenter> impl
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
     }

@@ -39,6 +39,7 @@ import com.zenverex.peaschat.utils.TokenUtil;
 import io.reactivex.disposables.Disposable;
 
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -111,9 +112,13 @@ public class SearchMeetAddressActivity extends BaseMvpActivity<SearchMeetAddress
     public void getListSuc(List<MeetAddressBean> beans, boolean isLoadMore) {
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
+            mPage++;
             // An empty or null page marks the end of the data. mPage stays advanced, so the next
             // load-more asks for the page after it.
             if (beans != null && beans.size() > 0) {
+                if (this.addressBeans == null) {
+                    this.addressBeans = new ArrayList<>();
+                }
                 this.addressBeans.addAll(beans);
                 initRv(this.addressBeans);
             } else {
@@ -177,10 +182,9 @@ public class SearchMeetAddressActivity extends BaseMvpActivity<SearchMeetAddress
     }
 
     private void getMorePage() {
-        // Increments before the request. A failed load-more therefore still moves the page on,
-        // since onFail does not roll it back.
-        mPage++;
-        mPresenter.getAddressList(mPage, 20, 3, keyword, longitude, latitude, false, true, mContext);
+        // Asks for the next page; mPage moves on only when it arrives, so a failed load-more asks
+        // for the same page again.
+        mPresenter.getAddressList(mPage + 1, 20, 3, keyword, longitude, latitude, false, true, mContext);
     }
 
 

@@ -173,7 +173,8 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
     }
 
     private void getMorePage() {
-        // The page number is raised before the reply arrives and is not rolled back on failure.
+        // The page number is raised before the reply arrives and is rolled back in onFail on
+        // failure.
         mPage++;
         mPresenter.getWalletInfo(mPage, 20, false, true, mContext);
     }
@@ -191,8 +192,11 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
     public void getInfoSuc(WalletBean walletBean, boolean isLoadMore) {
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
-            // getBean_logs is read without a null check; an empty page ends paging.
-            if (walletBean != null && walletBean.getBean_logs().size() > 0) {
+            // A null or empty page ends paging.
+            if (walletBean != null && walletBean.getBean_logs() != null && walletBean.getBean_logs().size() > 0) {
+                if (listBeans == null) {
+                    listBeans = new ArrayList<>();
+                }
                 listBeans.addAll(walletBean.getBean_logs());
                 initList(listBeans);
             } else {
@@ -222,6 +226,9 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
     }

@@ -32,6 +32,7 @@ import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,6 +114,9 @@ public class WindowActivity extends BaseMvpActivity<WindowPresenter> implements 
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (data != null && data.size() > 0) {
+                if (windowBeans == null) {
+                    windowBeans = new ArrayList<>();
+                }
                 windowBeans.addAll(data);
                 initList(windowBeans);
             } else {

@@ -54,6 +54,7 @@ import com.zenverex.peaschat.utils.BitImageDataUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -191,8 +192,11 @@ public class UserDynamicFragment extends BaseMvpLazyFragment<UserDynamicPresente
         if (isLoadMore) {
             mRefreshRl.finishLoadMore(true);
             if (dynamicsBeans != null && dynamicsBeans.size() > 0) {
-                // Appending assumes a full reload has already set this.dynamicsBeans; if it is
-                // still null, this throws.
+                // Appending uses the list a full reload set in this.dynamicsBeans; if it is still
+                // null, a new list is started first.
+                if (this.dynamicsBeans == null) {
+                    this.dynamicsBeans = new ArrayList<>();
+                }
                 this.dynamicsBeans.addAll(dynamicsBeans);
                 initRv(this.dynamicsBeans);
             } else {

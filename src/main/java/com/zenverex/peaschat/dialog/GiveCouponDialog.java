@@ -32,6 +32,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,7 +124,10 @@ public class GiveCouponDialog extends BaseNiceDialog {
                             mRefreshRl.finishLoadMore(true);
                             if (userCouponBeans != null && userCouponBeans.size() > 0){
                                 // This appends to the list from the last refresh. If that refresh
-                                // returned null, this line throws.
+                                // returned null, a new list is started first.
+                                if (couponBeans == null){
+                                    couponBeans = new ArrayList<>();
+                                }
                                 couponBeans.addAll(userCouponBeans);
                                 initList(couponBeans,dialog);
                             }else {

@@ -21,6 +21,7 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -131,8 +132,11 @@ public class GroundingCouponDialog extends BaseNiceDialog {
                         if (isReadMore) {
                             mRefreshRl.finishLoadMore(true);
                             if (null != list && list.size() > 0) {
-                                // Assumes a refresh has already stored a non-null list; a
-                                // load-more after an empty or null first page would throw here.
+                                // If no refresh has stored a non-null list yet (a null first
+                                // page), a new list is started first.
+                                if (null == couponBeans) {
+                                    couponBeans = new ArrayList<>();
+                                }
                                 couponBeans.addAll(list);
                                 initList(couponBeans, dialog);
                             } else {//没有更多数据

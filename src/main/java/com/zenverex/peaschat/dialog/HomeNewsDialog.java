@@ -104,8 +104,8 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
     }
 
     /**
-     * Advances the page before requesting, so page 1 is followed by 2, 3 and so on. The counter is
-     * not rolled back on failure, so a failed load-more skips that page on the next try.
+     * Advances the page before requesting, so page 1 is followed by 2, 3 and so on. A failed
+     * load-more steps the counter back, so that page is requested again on the next try.
      */
     private void getMorePage() {
         mPage++;
@@ -160,6 +160,9 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
                         // Both the refresh and load-more indicators are closed, since the failing
                         // request could have been either.
                         super.onFailure(code, msg);
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         mRefreshRl.finishRefresh(true);
                         mRefreshRl.finishLoadMore(true);
                     }

@@ -138,8 +138,8 @@ public class CloseRankFragment extends BaseMvpLazyFragment<CloseRankPresenter> i
     }
 
     private void getMorePage() {
-        // The page is advanced before the request and not rolled back on failure, so a failed
-        // load-more skips that page on the next try.
+        // The page is advanced before the request and rolled back in onFail, so a failed
+        // load-more asks for that page again on the next try.
         mPage++;
         mPresenter.getCloseRanking(mPage, 20, false, true, mContext);
     }
@@ -209,6 +209,9 @@ public class CloseRankFragment extends BaseMvpLazyFragment<CloseRankPresenter> i
 
     @Override
     public void onFail(int code, String s) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both are closed because a failure can come from either a refresh or a load-more, and
         // either spinner would otherwise keep running.
         mRefreshRl.finishRefresh(true);

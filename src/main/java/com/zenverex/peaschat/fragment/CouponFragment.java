@@ -32,6 +32,7 @@ import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -140,7 +141,10 @@ public class CouponFragment extends BaseMvpLazyFragment<CouponListPresenter> imp
             mRefreshRl.finishLoadMore(true);
             if(beans !=null && beans.size()>0 ){
                 // couponBeans is only non-null after a refresh has set it, so a load-more that
-                // arrives first would throw here.
+                // arrives first starts a new list.
+                if(couponBeans==null){
+                    couponBeans=new ArrayList<>();
+                }
                 couponBeans.addAll(beans);
                 initList(couponBeans);
             }else {

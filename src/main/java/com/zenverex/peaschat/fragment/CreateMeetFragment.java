@@ -40,6 +40,7 @@ import com.zenverex.peaschat.utils.TokenUtil;
 import io.reactivex.disposables.Disposable;
 
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -144,7 +145,10 @@ public class CreateMeetFragment extends BaseMvpLazyFragment<CreateMeetPresenter>
         if(isMore){
             mRefreshRl.finishLoadMore(true);
             if(beans !=null && beans.size()>0){
-                // Throws if a load-more result arrives before any refresh has set the list.
+                // Starts a new list if a load-more result arrives before any refresh has set it.
+                if(addressBeans==null){
+                    addressBeans=new ArrayList<>();
+                }
                 addressBeans.addAll(beans);
                 initRv(addressBeans);
             }else {
@@ -301,6 +305,9 @@ public class CreateMeetFragment extends BaseMvpLazyFragment<CreateMeetPresenter>
 
     @Override
     public void onFail(int type, String error) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both finishes are called because the failure may belong to either a refresh or a
         // load-more.
         mRefreshRl.finishRefresh(true);

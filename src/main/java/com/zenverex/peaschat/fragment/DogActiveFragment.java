@@ -103,8 +103,8 @@ public class DogActiveFragment extends BaseMvpLazyFragment<DogActivePresenter> i
     }
 
     private void getMorePage() {
-        // The page moves forward before the request, so a failed load-more leaves it one ahead and
-        // the next attempt asks for the following page.
+        // The page moves forward before the request; onFail steps it back, so after a failed
+        // load-more the next attempt asks for the same page again.
         mPage += 1;
         mPresenter.getActiveUser(mPage, 20, false, true, mContext);
     }
@@ -248,8 +248,11 @@ public class DogActiveFragment extends BaseMvpLazyFragment<DogActivePresenter> i
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both indicators are stopped because the fragment cannot tell which request failed; the
-        // page counter is left as it was.
+        // page counter is stepped back above after a failed load-more.
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
     }

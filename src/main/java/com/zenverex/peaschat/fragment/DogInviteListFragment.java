@@ -105,7 +105,7 @@ public class DogInviteListFragment extends BaseMvpLazyFragment<DogInviteListPres
 
     private void getMorePage() {
         mPage += 1;
-        // The page moves forward before the request; a failure does not roll it back.
+        // The page moves forward before the request; onFail rolls it back if the request fails.
         mPresenter.getInviteList(type, mPage, 20, false, true, mContext);
     }
 
@@ -129,6 +129,9 @@ public class DogInviteListFragment extends BaseMvpLazyFragment<DogInviteListPres
      */
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRefreshRl.finishRefresh(false);
         mRefreshRl.finishLoadMore(false);
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

@@ -182,6 +182,9 @@ public class DogMoneyRankFragment extends BaseMvpLazyFragment<DogMoneyRankPresen
 
     @Override
     public void onFail(int what,String errMsg) {
+        if (mPage>1){
+            mPage--;
+        }
         mRefreshRl.finishRefresh(false);
         mRefreshRl.finishLoadMore(false);
         if (rankBeans==null||rankBeans.size()==0) {

@@ -95,8 +95,8 @@ public class FansFragment extends BaseMvpLazyFragment<FansFragmentPresenter> imp
     }
 
     private void getMorePage() {
-        // Incremented before the request; onFail does not step it back, so a failed page is
-        // skipped by the next load-more.
+        // Incremented before the request; onFail steps it back, so a failed page is requested
+        // again by the next load-more.
         mPage++;
         mPresenter.getList(type, mPage, 20, false, true, mContext);
     }
@@ -212,6 +212,9 @@ public class FansFragment extends BaseMvpLazyFragment<FansFragmentPresenter> imp
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Ends both spinners whichever request failed; the list and the empty state are left as
         // they were.
         mRefreshRl.finishRefresh(true);

@@ -204,7 +204,7 @@ public class FootMeetFragment extends BaseMvpLazyFragment<FootMeetPresenter> imp
     private void initLocation(){
         LocationBean bean = TokenUtil.getAMapLocation();
         if (bean != null){
-            if (bean.getLatitude() > 0){
+            if (bean.getLatitude() != 0){
                 longitude = bean.getLongitude() + "";
                 latitude = bean.getLatitude() + "";
                 getOnePage(true);
@@ -297,6 +297,9 @@ public class FootMeetFragment extends BaseMvpLazyFragment<FootMeetPresenter> imp
      */
     @Override
     public void onFail(int type, String msg) {
+        if (mPage > 1){
+            mPage--;
+        }
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);
         if (type == 240){

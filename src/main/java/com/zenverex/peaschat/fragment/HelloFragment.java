@@ -25,6 +25,7 @@ import com.zenverex.peaschat.mvp.presenter.HelloPresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,7 +137,7 @@ public class HelloFragment extends BaseMvpLazyFragment<HelloPresenter> implement
     }
 
     private void getMorePage() {
-        // The page number is raised before the request and is not lowered again in onFail.
+        // The page number is raised before the request and is lowered again in onFail if it fails.
         mPage++;
         mPresenter.getHelloList(type, mPage, 20, false, true, mContext);
     }
@@ -152,8 +153,11 @@ public class HelloFragment extends BaseMvpLazyFragment<HelloPresenter> implement
                 //无数据了
                 mRefreshRl.finishLoadMoreWithNoMoreData();
             } else {
-                // Appends to the list held from the last refresh, so a load-more result arriving
-                // before any refresh finds helloBeans still null.
+                // Appends to the list held from the last refresh; if helloBeans is still null, a
+                // new list is started first.
+                if (helloBeans == null) {
+                    helloBeans = new ArrayList<>();
+                }
                 helloBeans.addAll(greetBean.getGreetings());
                 initList(helloBeans);
             }
@@ -221,6 +225,9 @@ public class HelloFragment extends BaseMvpLazyFragment<HelloPresenter> implement
 
     @Override
     public void onFail(int code, String message) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Ends both refresh and load-more, since the failure does not say which request it was.
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);

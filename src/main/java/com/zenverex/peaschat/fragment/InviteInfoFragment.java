@@ -152,8 +152,8 @@ public class InviteInfoFragment extends BaseMvpLazyFragment<InviteInfoPresenter>
     }
 
     private void getMorePage(){
-        // The page is advanced before the request and is not rolled back if the request fails, so
-        // a failed load-more skips that page next time.
+        // The page is advanced before the request and is rolled back in onFail if the request
+        // fails, so a failed load-more asks for that page again next time.
         mPage++;
         mPresenter.getDogInvites(mPage, 20,false,true,mContext);
     }
@@ -280,6 +280,9 @@ public class InviteInfoFragment extends BaseMvpLazyFragment<InviteInfoPresenter>
      */
     @Override
     public void onFail(int code, String message) {
+        if (mPage > 1) {
+            mPage--;
+        }
         LogCat.e("=======code======" + code + "===message===" + message);
         mRefreshRl.finishRefresh(true);
         mRefreshRl.finishLoadMore(true);

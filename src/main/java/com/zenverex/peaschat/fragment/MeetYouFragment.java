@@ -820,7 +820,7 @@ public class MeetYouFragment extends BaseMvpTopFragment<MeetYouPresenter>
     }
 
     /**
-     * Uses the stored location when one exists. A stored latitude of 0 or less loads nothing and
+     * Uses the stored location when one exists. A stored latitude of 0 loads nothing and
      * asks for no permission either. A missing location starts the permission request, and
      * LocationSucEvent then triggers the load.
      */
@@ -828,7 +828,7 @@ public class MeetYouFragment extends BaseMvpTopFragment<MeetYouPresenter>
         isFirstLoadInfo = false;
         LocationBean aMapLocation = TokenUtil.getAMapLocation();
         if (aMapLocation != null) {
-            if (aMapLocation.getLatitude() > 0) {
+            if (aMapLocation.getLatitude() != 0) {
                 longitude = aMapLocation.getLongitude()+ "";
                 latitude = aMapLocation.getLatitude()+ "";
                 getAddressList();

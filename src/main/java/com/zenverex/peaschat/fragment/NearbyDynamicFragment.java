@@ -228,8 +228,8 @@ public class NearbyDynamicFragment extends BaseMvpLazyFragment<NearbyDynamicPres
   }
 
   /**
-   * Increments mPage before the request and never rolls it back in onFail. After a failed
-   * load-more, the next attempt asks for the page after the one that failed.
+   * Increments mPage before the request and rolls it back in onFail. After a failed load-more,
+   * the next attempt asks again for the page that failed.
    */
   private void getMorePage() {
     mPage++;
@@ -243,8 +243,11 @@ public class NearbyDynamicFragment extends BaseMvpLazyFragment<NearbyDynamicPres
     if (isLoadMore) {
       mRefreshRl.finishLoadMore(true);
       if (dynamicsBeans != null && dynamicsBeans.size() > 0) {
-        // Appends into the list kept from the last refresh. This assumes a refresh has already set
-        // this.dynamicsBeans, because a load-more before it would hit a null list.
+        // Appends into the list kept from the last refresh. If no refresh has set
+        // this.dynamicsBeans yet, a new list is started first.
+        if (this.dynamicsBeans == null) {
+          this.dynamicsBeans = new ArrayList<>();
+        }
         this.dynamicsBeans.addAll(dynamicsBeans);
         initRv(this.dynamicsBeans, showGuide);
       } else {
@@ -287,6 +290,9 @@ public class NearbyDynamicFragment extends BaseMvpLazyFragment<NearbyDynamicPres
 
   @Override
   public void onFail(int code, String msg) {
+    if (mPage > 1) {
+      mPage--;
+    }
     mRefreshRl.finishRefresh(true);
     mRefreshRl.finishLoadMore(true);
   }
@@ -559,13 +565,13 @@ public class NearbyDynamicFragment extends BaseMvpLazyFragment<NearbyDynamicPres
 
   /**
    * Uses the cached location when one exists. With no cache it asks for the permission, and the
-   * fix then comes back through LocationSucEvent. A cached latitude of 0 or below loads nothing
+   * fix then comes back through LocationSucEvent. A cached latitude of 0 loads nothing
    * and does not ask for a new fix either.
    */
   private void initLocation() {
     LocationBean aMapLocation = TokenUtil.getAMapLocation();
     if (aMapLocation != null) {
-      if (aMapLocation.getLatitude() > 0) {
+      if (aMapLocation.getLatitude() != 0) {
         longitude = aMapLocation.getLongitude() + "";
         latitude = aMapLocation.getLatitude() + "";
         getOnePage(true);

@@ -57,6 +57,7 @@ import com.zenverex.peaschat.utils.BitImageDataUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -215,9 +216,12 @@ public class SquareFragment extends BaseMvpTopLazyFragment<SquarePresenter> impl
         if (isMore) {
             mRefreshRl.finishLoadMore(true);
             if (dynamicsBeans != null && dynamicsBeans.size() > 0) {
-                // An empty or null page ends paging instead of appending; this.dynamicsBeans must
-                // already hold the first page.
+                // An empty or null page ends paging instead of appending; if this.dynamicsBeans
+                // holds no first page yet, a new list is started.
                 mPage++;
+                if (this.dynamicsBeans == null) {
+                    this.dynamicsBeans = new ArrayList<>();
+                }
                 this.dynamicsBeans.addAll(dynamicsBeans);
                 initRv(this.dynamicsBeans);
             } else {

@@ -100,7 +100,7 @@ public class TotalDogRankFragment extends BaseMvpLazyFragment<TotalDogRankPresen
 
     private void getMorePage() {
         // The page number goes up before the request is sent, so page 2, 3 and on are asked for in
-        // turn; a failed load-more does not roll it back.
+        // turn; a failed load-more is rolled back in onFail.
         mPage++;
         mPresenter.getMoneyRank(type, mPage, 20, false, true, mContext);
     }
@@ -164,6 +164,9 @@ public class TotalDogRankFragment extends BaseMvpLazyFragment<TotalDogRankPresen
 
     @Override
     public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both the refresh and the load-more states are closed here, because the failing request
         // could have been either one.
         mRefreshRl.finishRefresh(true);
