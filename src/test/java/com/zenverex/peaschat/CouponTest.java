@@ -231,6 +231,10 @@ public class CouponTest {
         View first = mine.getAdapter().getView(0, null, mine);
         assertEquals("上架", text(first, R.id.item_coupon_give_tv));
         first.findViewById(R.id.item_coupon_give_tv).performClick();
+        // a price that is not a whole number is refused like zero
+        ((EditText) inDialog(manager, ConfirmGroundingDialog.class, R.id.dialog_price_et)).setText("9.5");
+        inDialog(manager, ConfirmGroundingDialog.class, R.id.dialog_complete).performClick();
+        assertTrue(ShadowToast.showedToast("金豆单价必须大于0"));
         ((EditText) inDialog(manager, ConfirmGroundingDialog.class, R.id.dialog_price_et)).setText("10");
         inDialog(manager, ConfirmGroundingDialog.class, R.id.dialog_complete).performClick();
         AppTestSupport.waitFor(() -> ShadowToast.showedToast("上架成功"));

@@ -95,6 +95,8 @@ public class FindPeopleTest {
         answer(answers, 1);
         assertEquals("这张图让你想到什么？", text(questions, R.id.ay_know_title_tv));
         answer(answers, 0);
+        // a tap on the grid after the last question changes nothing
+        answer(answers, 1);
 
         AppTestSupport.waitFor(() -> ShadowToast.showedToast("已为你找到最默契的人"));
         assertTrue(AppTestSupport.request("POST /user-tacit-peoples").contains("select=2,4"));

@@ -170,6 +170,25 @@ public class WalletCashTest {
     }
 
     @Test
+    public void onTheTaskTabWithdrawingWithoutSharingClosesTheAlertAndWithdrawsOnce() throws Exception {
+        CashTotalActivity cash = openCash(1);
+        AppTestSupport.waitFor(() -> taskTab(cash).getView() != null);
+        TestCashFragment task = taskTab(cash);
+        View tab = task.getView();
+        AppTestSupport.waitFor(() -> text(tab, R.id.ft_test_account_tv).length() > 0
+                && text(tab, R.id.ft_test_cash_money).length() > 0);
+        row((AdapterView<?>) tab.findViewById(R.id.ft_test_grid_gv), 1).findViewById(R.id.item_cash_out_ll).performClick();
+        tab.findViewById(R.id.ft_test_cash_tv).performClick();
+        CashConfigShareDialog alert = dialog(task.getChildFragmentManager(), CashConfigShareDialog.class);
+        alert.getView().findViewById(R.id.dialog_cancel_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(task.getChildFragmentManager(), CashConfigShareDialog.class));
+        AppTestSupport.waitFor(() -> AppTestSupport.request("POST /wallet/withdraw") != null);
+        assertEquals(1, AppTestSupport.requestCount("POST /wallet/withdraw"));
+        assertTrue(AppTestSupport.request("POST /wallet/withdraw").contains("num=10.0, type=1, extra_action=0"));
+    }
+
+    @Test
     public void theCashRecordsListTheServersWithdrawals() throws Exception {
         CashTotalActivity cash = openCash(0);
         cash.findViewById(R.id.ay_cash_right_tv).performClick();
