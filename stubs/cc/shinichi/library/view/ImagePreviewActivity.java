@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Stand-in for BigImageViewPager (not served here): the full-screen preview that
  * ImagePreview.start() opens, a ViewPager of ImageViews loaded with Glide (the thumbnail first,
  * then the full-size image), starting at the given index; a tap closes it.
- * It must be declared in the app manifest (Step 11):
+ * It must be declared in the app manifest:
  * {@code <activity android:name="cc.shinichi.library.view.ImagePreviewActivity" />}
  */
 public class ImagePreviewActivity extends Activity {
