@@ -77,9 +77,9 @@ public class LinkAccount {
     private int simState = -1;
     private boolean networkReachable = false;
     private Semaphore cacheLock;
-    private CmccAuthManager unicomHelper;
+    private CmccAuthManager cmccHelper;
     private TelecomAuthManager telecomHelper;
-    private UnicomAuthManager mobileHelper;
+    private UnicomAuthManager unicomHelper;
     private boolean logReported;
     private AuthUIConfig uiConfig;
     private HandlerThread handlerThread;
@@ -182,12 +182,12 @@ public class LinkAccount {
                         break;
                     case 40206:
                         if (operatorType == 1) {
-                            getUnicomHelper().requestLogin(tokenResultListener);
+                            getCmccHelper().requestLogin(tokenResultListener);
                         } else if (operatorType == 2) {
                             // preLoginResult must be non-null here. This code is only broadcast
                             // from getLoginToken after that check, or after a 40201 has stored a
                             // result.
-                            getMobileHelper().login(preLoginResult.getAccessCode(), tokenResultListener, timeout);
+                            getUnicomHelper().login(preLoginResult.getAccessCode(), tokenResultListener, timeout);
                         } else if (operatorType == 3) {
                             getTelecomHelper().getLoginToken(tokenResultListener, timeout);
                         }
@@ -389,10 +389,10 @@ public class LinkAccount {
                 getTelecomHelper().getMobileCode(tokenResultListener, timeout);
             } else if (this.operatorType == 1) {
 
-                getUnicomHelper().requestAuthentication(tokenResultListener);
+                getCmccHelper().requestAuthentication(tokenResultListener);
             } else if (this.operatorType == 2) {
 
-                getMobileHelper().getAccessCode(tokenResultListener, timeout);
+                getUnicomHelper().getAccessCode(tokenResultListener, timeout);
             }
         }
     }
@@ -860,11 +860,11 @@ public class LinkAccount {
         return appKey;
     }
 
-    private UnicomAuthManager getMobileHelper() {
-        if (mobileHelper == null) {
-            mobileHelper = UnicomAuthManager.getInstance(context);
+    private UnicomAuthManager getUnicomHelper() {
+        if (unicomHelper == null) {
+            unicomHelper = UnicomAuthManager.getInstance(context);
         }
-        return mobileHelper;
+        return unicomHelper;
     }
 
     private TelecomAuthManager getTelecomHelper() {
@@ -874,11 +874,11 @@ public class LinkAccount {
         return telecomHelper;
     }
 
-    private CmccAuthManager getUnicomHelper() {
-        if (unicomHelper == null) {
-            unicomHelper = CmccAuthManager.getInstance(context);
+    private CmccAuthManager getCmccHelper() {
+        if (cmccHelper == null) {
+            cmccHelper = CmccAuthManager.getInstance(context);
         }
-        return unicomHelper;
+        return cmccHelper;
     }
 
     private void dispatchRequest(Request httpRequest) {
@@ -1013,8 +1013,8 @@ public class LinkAccount {
 
     /**
      * Re-reads the operator before choosing a helper. Operator 3 goes to the telecom helper's
-     * preLogin, 1 to getUnicomHelper().preLogin and 2 to getMobileHelper().getLoginPhone. When the
-     * operator resolves to 0, no listener-bearing call is made here, so preLoginInProgress stays
+     * preLogin, 1 to getCmccHelper().preGetNumber and 2 to getUnicomHelper().getLoginPhone. When
+     * the operator resolves to 0, no listener-bearing call is made here, so preLoginInProgress stays
      * true until a 40215 broadcast clears it. The timeout parameter is ignored and the clamped
      * field is used instead.
      */
@@ -1023,9 +1023,9 @@ public class LinkAccount {
         if (operatorType == 3) {
             getTelecomHelper().preLogin(listener, this.timeout);
         } else if (operatorType == 1) {
-            getUnicomHelper().preGetNumber(listener, this.timeout);
+            getCmccHelper().preGetNumber(listener, this.timeout);
         } else if (operatorType == 2) {
-            getMobileHelper().getLoginPhone(listener, this.timeout);
+            getUnicomHelper().getLoginPhone(listener, this.timeout);
         }
     }
 
@@ -1034,7 +1034,7 @@ public class LinkAccount {
 
     /**
      * Only acts when no operator is known yet or the SIM's operator has changed. When the operator
-     * is unknown (0) and prepare is true, it warms up both the telecom and the getMobileHelper
+     * is unknown (0) and prepare is true, it warms up both the telecom and the Unicom
      * managers with no-op listeners and a fixed 5000 ms timeout.
      */
     private void refreshOperatorType(boolean prepare) {
@@ -1056,8 +1056,8 @@ public class LinkAccount {
                             public void onFailed(int requestCode, String resultObject) {
                             }
                         }, 5 * 1000);
-                        mobileHelper = UnicomAuthManager.getInstance(context);
-                        mobileHelper.getLoginPhone(new TokenResultListener() {
+                        unicomHelper = UnicomAuthManager.getInstance(context);
+                        unicomHelper.getLoginPhone(new TokenResultListener() {
                             @Override
                             public void onSuccess(int requestCode, TokenResult tokenResult, String resultObject) {
                             }
@@ -1070,10 +1070,10 @@ public class LinkAccount {
                     }
                     break;
                 case 1:
-                    unicomHelper = CmccAuthManager.getInstance(context);
+                    cmccHelper = CmccAuthManager.getInstance(context);
                     break;
                 case 2:
-                    mobileHelper = UnicomAuthManager.getInstance(context);
+                    unicomHelper = UnicomAuthManager.getInstance(context);
                     break;
                 case 3:
                     telecomHelper = TelecomAuthManager.getInstance(context);
