@@ -169,7 +169,7 @@ public class EasyLoginActivity extends BaseMvpActivity<EasyLoginPresenter> imple
         TokenUtil.saveRyToken(loginBean.getUser().getRy_token());
         TokenUtil.saveUserId(loginBean.getUid());
         // Stores the inverse of isIsNewUser, so a user who is not new is saved as true.
-        TokenUtil.saveIsNewUser(!loginBean.isIsNewUser());
+        TokenUtil.saveIsOldUser(!loginBean.isIsNewUser());
         RongIM.getInstance().setCurrentUserInfo(new UserInfo(uid, loginBean.getUser().getNick(),
                 loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         //设置消息体的用户信息

@@ -253,7 +253,7 @@ public class LoginCodeActivity extends BaseMvpActivity<LoginCodePresenter> imple
         //保存用户id
         TokenUtil.saveUserId(loginBean.getUid());
         //保存不是新用户了
-        TokenUtil.saveIsNewUser(!loginBean.isIsNewUser());
+        TokenUtil.saveIsOldUser(!loginBean.isIsNewUser());
 
         //融云记录登陆的用户
         RongIM.getInstance().setCurrentUserInfo(new UserInfo(userid, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));

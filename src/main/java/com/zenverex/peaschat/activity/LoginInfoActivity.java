@@ -220,7 +220,7 @@ public class LoginInfoActivity extends BaseMvpActivity<LoginInfoPresenter> imple
         TokenUtil.saveUserId(loginBean.getUid());//用户id
         // Local state is saved only after the IM login succeeds. If it fails, loginRyFail leaves
         // without storing anything.
-        TokenUtil.saveIsNewUser(true);//新用户标记
+        TokenUtil.saveIsOldUser(true);//新用户标记
 
         //更新用户信息
         RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));

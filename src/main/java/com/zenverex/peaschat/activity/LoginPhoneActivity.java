@@ -309,7 +309,7 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPhonePresenter> imp
         TokenUtil.saveUserId(loginBean.getUid());
         // Stores the negation of isIsNewUser. Here this is always true, because only existing
         // users reach this path.
-        TokenUtil.saveIsNewUser(!loginBean.isIsNewUser());
+        TokenUtil.saveIsOldUser(!loginBean.isIsNewUser());
         //头像和昵称变化
         RongIM.getInstance().setCurrentUserInfo(new UserInfo(rongCloudID, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         RongIM.getInstance().setMessageAttachedUserInfo(true);

@@ -156,7 +156,7 @@ public class SetHeadImgActivity extends BaseMvpActivity<SetHeadImgPresenter> imp
         TokenUtil.saveUserHead(loginBean.getUser().getPhoto());
         TokenUtil.saveRyToken(loginBean.getUser().getRy_token());
         TokenUtil.saveUserId(loginBean.getUid());
-        TokenUtil.saveIsNewUser(true);
+        TokenUtil.saveIsOldUser(true);
         // Uses the photo URL that updateImageSuc set, so the IM profile shows the new head image.
         RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, loginBean.getUser().getNick(), loginBean.getUser().getPhoto() == null ? null : Uri.parse(loginBean.getUser().getPhoto())));
         MobclickAgent.onProfileSignIn(userId);

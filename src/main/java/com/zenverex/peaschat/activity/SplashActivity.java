@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity {
         Boolean isFirst = SharedPreferencesUtil.Function.getData(SharedPreferencesUtil.NormalKey.IS_FIRST, true);
         if (!isFirst) {
             //不是第一次进入
-            if (TokenUtil.hasToken() && TokenUtil.getIsNewUser()) {
+            if (TokenUtil.hasToken() && TokenUtil.getIsOldUser()) {
                 if (!TextUtils.isEmpty(TokenUtil.getRyToken())) {
                     LogCat.e("========融云token 不是空的 ， 自动重连======");
                     IMManager.getInstance().cacheConnectIM(new ReconnectCallback<String>() {

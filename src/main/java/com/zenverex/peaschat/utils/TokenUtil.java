@@ -11,8 +11,8 @@ public class TokenUtil {
     /**
      * 保存同意用户协议
      **/
-    public static void saveAgreeSplash(boolean isShow) {
-        SharedPreferencesUtil.Function.putData("AGREE_SPLASH", isShow);
+    public static void saveAgreeSplash(boolean agree) {
+        SharedPreferencesUtil.Function.putData("AGREE_SPLASH", agree);
     }
 
     public static boolean getAgreeSplash() {
@@ -20,13 +20,13 @@ public class TokenUtil {
     }
 
     /**
-     * 保存是否新用户
+     * 保存是否老用户（资料已填好），存在键IS_NEW_USER下
      **/
-    public static void saveIsNewUser(boolean isShow) {
-        SharedPreferencesUtil.Function.putData("IS_NEW_USER", isShow);
+    public static void saveIsOldUser(boolean isOldUser) {
+        SharedPreferencesUtil.Function.putData("IS_NEW_USER", isOldUser);
     }
 
-    public static boolean getIsNewUser() {
+    public static boolean getIsOldUser() {
         return SharedPreferencesUtil.Function.getData("IS_NEW_USER", false);
     }
 
