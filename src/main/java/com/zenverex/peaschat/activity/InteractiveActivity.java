@@ -1,6 +1,5 @@
 package com.zenverex.peaschat.activity;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -429,7 +428,7 @@ public class InteractiveActivity extends BaseActivity implements JsBridge {
             @Override
             public void run() {
                 try {
-                    Bitmap bitmap = Glide.with((Context) mContext)
+                    Bitmap bitmap = Glide.with(mContext)
                             .asBitmap()
                             .load(imgUrl)
                             .submit()

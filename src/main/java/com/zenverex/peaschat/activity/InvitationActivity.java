@@ -1,6 +1,5 @@
 package com.zenverex.peaschat.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -157,7 +156,7 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
         new Thread() {
             public void run() {
                 try {
-                    myBitmap = (Bitmap) Glide.with((Context) mContext).asBitmap().load(httpURL).submit().get();
+                    myBitmap = Glide.with(mContext).asBitmap().load(httpURL).submit().get();
                     Message message = new Message();
                     if (isAddToLocal) {
                         message.arg1 = addJpgSignatureToGallery(myBitmap) != null ? 1 : 0;

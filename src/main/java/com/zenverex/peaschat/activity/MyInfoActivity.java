@@ -245,7 +245,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresenter> implements 
         mLabelLv.setLabels(myLabels, new LabelsView.LabelTextProvider<UserLabelBean>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, UserLabelBean data) {
-                return ((UserLabelBean)data).getLabel_name();
+                return data.getLabel_name();
             }
         });
     }
@@ -334,7 +334,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresenter> implements 
      * The result is a new list that can be changed independently of the argument; null stays null.
      */
     private ArrayList<String> getChange(List<String> list) {
-        return list!=null? (ArrayList<String>) new ArrayList<>(list):null;
+        return list!=null? new ArrayList<>(list):null;
     }
 
     private Bundle bundle;
@@ -360,7 +360,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresenter> implements 
             mPresenter.modifyUserInfo(birthday,sex,constellation,photo,nickname,trueName,occupation,sign,home,address,email,mContext);
         }
         if(isChangeImage){
-            ((MyInfoPresenter)mPresenter).updateImage(myAlbums,mContext);
+            mPresenter.updateImage(myAlbums,mContext);
         }
     }
 

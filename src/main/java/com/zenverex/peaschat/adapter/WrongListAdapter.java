@@ -44,9 +44,8 @@ public class WrongListAdapter extends AbstractAdapter {
 		QuestionHolder questionHolder = (QuestionHolder) holder;
 		ExamListBean bean = listBeans.get(position);
 		questionHolder.mTitleTv.setText(bean.getQuestion());
-		// Looks up the correct answer by its key in the answer collection and casts the result to
-		// text; the cast fails if the entry is not a CharSequence.
-		questionHolder.mRightTv.setText((CharSequence) bean.getAnswers().get(bean.getCorrect_answer()));
+		// Looks up the correct answer by its index in the answer list.
+		questionHolder.mRightTv.setText(bean.getAnswers().get(bean.getCorrect_answer()));
 	}
 
 	/**

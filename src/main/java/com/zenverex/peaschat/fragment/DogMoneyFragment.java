@@ -1,6 +1,5 @@
 package com.zenverex.peaschat.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -315,14 +314,13 @@ public class DogMoneyFragment extends BaseMvpTopFragment<DogMoneyPresenter> impl
             @Override
             public void run() {
                 try {
-                    Bitmap futureBitmap = Glide
-                            .with((Context) mContext)
+                    //存储Bitmap
+                    myBitmap = Glide
+                            .with(mContext)
                             .asBitmap()
                             .load(imageUrl)
                             .submit()
                             .get();
-                    //存储Bitmap
-                    myBitmap = futureBitmap;
                     Message msg = new Message();
                     // The file is saved here on the worker thread, before the message is sent.
                     // That way the handler's toast only appears after the write has been

@@ -188,7 +188,7 @@ public class FansFragment extends BaseMvpLazyFragment<FansFragmentPresenter> imp
                 if (follow_status == 2 || follow_status == 3) {
                     showDialog(user_id, position);
                 } else {
-                    ((FansFragmentPresenter) mPresenter).followUser(0, user_id, position, mContext);
+                    mPresenter.followUser(0, user_id, position, mContext);
                 }
 
             }
@@ -204,7 +204,7 @@ public class FansFragment extends BaseMvpLazyFragment<FansFragmentPresenter> imp
 
             @Override
             public void onConfirm(View mView, BaseNiceDialog baseNiceDialog) {
-                ((FansFragmentPresenter) mPresenter).followUser(0, user_id, position, mContext);
+                mPresenter.followUser(0, user_id, position, mContext);
                 baseNiceDialog.dismiss();
             }
         }).setMargin(30).setOutCancel(false).show(getChildFragmentManager());

@@ -242,32 +242,32 @@ public class IMManager {
                         }
                     }
                 } else if (message.getContent() instanceof MCInteractionLiked) {
-                    MCInteractionLiked mcOfficialWelcomeTxt = (MCInteractionLiked) message.getContent();
-                    if (mcOfficialWelcomeTxt != null) {
-                        if (mcOfficialWelcomeTxt.getExtra() != null) {
-                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcOfficialWelcomeTxt.getExtra().toString(), MessageClickBean.class);
+                    MCInteractionLiked mcInteractionLiked = (MCInteractionLiked) message.getContent();
+                    if (mcInteractionLiked != null) {
+                        if (mcInteractionLiked.getExtra() != null) {
+                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcInteractionLiked.getExtra().toString(), MessageClickBean.class);
                         }
                     }
 
                 } else if (message.getContent() instanceof MCInteractionComment) {
-                    MCInteractionComment mcOfficialWelcomeTxt = (MCInteractionComment) message.getContent();
-                    if (mcOfficialWelcomeTxt != null) {
-                        if (mcOfficialWelcomeTxt.getExtra() != null) {
-                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcOfficialWelcomeTxt.getExtra().toString(), MessageClickBean.class);
+                    MCInteractionComment mcInteractionComment = (MCInteractionComment) message.getContent();
+                    if (mcInteractionComment != null) {
+                        if (mcInteractionComment.getExtra() != null) {
+                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcInteractionComment.getExtra().toString(), MessageClickBean.class);
                         }
                     }
                 } else if (message.getContent() instanceof MCOfficialUpgrade) {
-                    MCOfficialUpgrade mcOfficialWelcomeTxt = (MCOfficialUpgrade) message.getContent();
-                    if (mcOfficialWelcomeTxt != null) {
-                        if (mcOfficialWelcomeTxt.getExtra() != null) {
-                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcOfficialWelcomeTxt.getExtra().toString(), MessageClickBean.class);
+                    MCOfficialUpgrade mcOfficialUpgrade = (MCOfficialUpgrade) message.getContent();
+                    if (mcOfficialUpgrade != null) {
+                        if (mcOfficialUpgrade.getExtra() != null) {
+                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcOfficialUpgrade.getExtra().toString(), MessageClickBean.class);
                         }
                     }
                 } else if (message.getContent() instanceof MCOfficialWelcomeImgTxt) {
-                    MCOfficialWelcomeImgTxt mcOfficialWelcomeTxt = (MCOfficialWelcomeImgTxt) message.getContent();
-                    if (mcOfficialWelcomeTxt != null) {
-                        if (mcOfficialWelcomeTxt.getExtra() != null) {
-                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcOfficialWelcomeTxt.getExtra().toString(), MessageClickBean.class);
+                    MCOfficialWelcomeImgTxt mcOfficialWelcomeImgTxt = (MCOfficialWelcomeImgTxt) message.getContent();
+                    if (mcOfficialWelcomeImgTxt != null) {
+                        if (mcOfficialWelcomeImgTxt.getExtra() != null) {
+                            messageClickBean = (MessageClickBean) JsonUtil.strToBean(mcOfficialWelcomeImgTxt.getExtra().toString(), MessageClickBean.class);
                         }
                     }
                 }
