@@ -449,9 +449,9 @@ public class LoginInfoActivity extends BaseMvpActivity<LoginInfoPresenter> imple
 
             @Override
             public void onConfirm(View v, BaseNiceDialog dialog) {
-                // 1001 is the same value as REQUEST_HEAD_CHOOSE. The result of the settings screen
-                // reaches onActivityResult under that code only if it comes back with RESULT_OK.
-                PermissionUtil.toSetOpen(LoginInfoActivity.this, 1001);
+                // The result of the settings screen reaches onActivityResult under
+                // REQUEST_HEAD_CHOOSE only if it comes back with RESULT_OK.
+                PermissionUtil.toSetOpen(LoginInfoActivity.this, REQUEST_HEAD_CHOOSE);
                 dialog.dismiss();
             }
         }).setMargin(30).setOutCancel(false).show(getSupportFragmentManager());

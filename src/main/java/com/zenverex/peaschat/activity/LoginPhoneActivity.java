@@ -366,8 +366,9 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPhonePresenter> imp
 
                     @Override
                     public void onConfirm(View v, BaseNiceDialog dialog) {
-                        // 0x3E9 is the request code passed to the settings screen.
-                        PermissionUtil.toSetOpen(LoginPhoneActivity.this, 0x3E9);
+                        // 1001 is the request code passed to the settings screen, as on the other
+                        // screens.
+                        PermissionUtil.toSetOpen(LoginPhoneActivity.this, 1001);
                         dialog.dismiss();
 
                     }
