@@ -38,8 +38,8 @@ public class AddZhiContract {
         void getZhiInfo(Context context);
 
         /**
-         * The SMS code text is passed separately from the code field read by the view.
+         * The phone and SMS code are sent together with the account name and account number.
          */
-        void bindZhi(String code, String name, String account, String smsCodeText, Context context);
+        void bindZhi(String phone, String code, String name, String account, Context context);
     }
 }

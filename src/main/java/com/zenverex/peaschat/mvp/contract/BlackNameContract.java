@@ -13,9 +13,9 @@ public class BlackNameContract {
     public interface View extends ListBaseView {
 
         /**
-         * isRefresh tells the view whether to replace the list or append a page.
+         * isLoadMore tells the view whether to replace the list or append a page.
          */
-        void getListSuc(List<BlackUserBean> result, boolean isRefresh);
+        void getListSuc(List<BlackUserBean> result, boolean isLoadMore);
 
         /**
          * Position comes back unchanged so the view can drop that row after a successful removal.
@@ -25,7 +25,7 @@ public class BlackNameContract {
 
     public interface Presenter {
 
-        void getBlackList(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getBlackList(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         void removeBlack(String userId, int position, Context context);
     }

@@ -11,15 +11,15 @@ public class BusinessCenterContract {
 
     public interface View extends BaseView {
 
-        void getListSuc(List<BusinessOrderBean> result, boolean isRefresh);
+        void getListSuc(List<BusinessOrderBean> result, boolean isLoadMore);
     }
 
     public interface Presenter {
 
         /**
-         * isShowLoading controls whether a loading indicator shows; isRefresh is handed back to
+         * showLoading controls whether a loading indicator shows; isLoadMore is handed back to
          * the view.
          */
-        void getOrderList(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getOrderList(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

@@ -10,19 +10,19 @@ public class BusinessCouponContract {
     public interface View extends BaseView {
 
         /**
-         * Type is passed through from the request so the view knows which action the result
+         * Position is passed through from the request so the view knows which coupon row the result
          * answers.
          */
-        void getCouponSuc(GetCouponSucBean result, int type);
+        void getCouponSuc(GetCouponSucBean result, int position);
 
-        void getCouponFail(int errorId, String msg, int type);
+        void getCouponFail(int code, String msg, int position);
     }
 
     public interface Presenter {
 
         /**
-         * The same type value comes back in the success or failure callback.
+         * The same position value comes back in the success or failure callback.
          */
-        void getCoupon(String id, String shopId, int type, Context context);
+        void getCoupon(String provideId, String couponId, int position, Context context);
     }
 }

@@ -20,8 +20,8 @@ public class CalculatorContract {
         void getWealthQuestion(Context context);
 
         /**
-         * Submits one chosen option for one subject on behalf of the given person.
+         * Submits the chosen options together with the nickname and birthday.
          */
-        void subjectUpdate(String personId, String subjectId, String optionId, Context context);
+        void subjectUpdate(String options, String nickname, String birthday, Context context);
     }
 }

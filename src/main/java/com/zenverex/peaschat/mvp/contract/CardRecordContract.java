@@ -12,14 +12,14 @@ public class CardRecordContract {
     public interface View extends ListBaseView {
 
         /**
-         * isRefresh separates a first page, which replaces the list, from a later page that
-         * appends to it.
+         * isLoadMore separates a later page, which appends to the list, from a first page that
+         * replaces it.
          */
-        void getListSuc(List<CardRecordBean> result, boolean isRefresh);
+        void getListSuc(List<CardRecordBean> result, boolean isLoadMore);
     }
 
     public interface Presenter {
 
-        void getTicketRecord(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getTicketRecord(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

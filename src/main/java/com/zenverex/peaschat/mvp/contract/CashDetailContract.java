@@ -11,14 +11,14 @@ public class CashDetailContract {
 
     public interface View extends ListBaseView {
 
-        void getListSuc(List<CashDetailBean> result, boolean isRefresh);
+        void getListSuc(List<CashDetailBean> result, boolean isLoadMore);
     }
 
     public interface Presenter {
 
         /**
-         * Page and pageSize select the slice; isRefresh is echoed back with the result.
+         * Page and pageSize select the slice; isLoadMore is echoed back with the result.
          */
-        void getCashDetail(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getCashDetail(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

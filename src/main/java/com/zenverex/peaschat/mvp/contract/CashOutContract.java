@@ -24,9 +24,9 @@ public class CashOutContract {
     public interface Presenter {
 
         /**
-         * Type and status are sent as given to select the withdrawal configuration.
+         * Only type is sent, to select the withdrawal configuration; the first argument is not used.
          */
-        void getCashConfig(int type, int status, Context context);
+        void getCashConfig(int unused, int type, Context context);
 
         void getRate(Context context);
 
@@ -35,6 +35,6 @@ public class CashOutContract {
         /**
          * Same withdraw signature as in the code cash contract.
          */
-        void withdrawNow(String packetId, int nowType, Context context);
+        void withdrawNow(String num, int type, Context context);
     }
 }

@@ -31,6 +31,6 @@ public class CheckingCodeContract {
         /**
          * Submits every coupon in the list together with one money value.
          */
-        void updateCode(ArrayList<CouponInfoBean> dataList, String money, Context context);
+        void updateCode(ArrayList<CouponInfoBean> coupons, String money, Context context);
     }
 }

@@ -13,7 +13,7 @@ public class ChooseAddressContract {
 
         String getKeywords();
 
-        void getCommentSuc(List<NearbyAddressBean> result, boolean isRefresh);
+        void getCommentSuc(List<NearbyAddressBean> result, boolean isLoadMore);
     }
 
     public interface Presenter {
@@ -22,6 +22,6 @@ public class ChooseAddressContract {
          * Latitude and longitude are passed as strings; type is sent as given to choose the kind
          * of search.
          */
-        void getAddress(String keywords, String latitude, String longitude, int page, int pageSize, boolean isRefresh, boolean isShowLoading, int type, Context context);
+        void getAddress(String longitude, String latitude, String keywords, int page, int pageSize, boolean showLoading, boolean isLoadMore, int type, Context context);
     }
 }

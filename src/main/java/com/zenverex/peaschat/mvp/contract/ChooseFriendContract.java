@@ -11,7 +11,7 @@ public class ChooseFriendContract {
 
     public interface View extends BaseView {
 
-        void getListSuc(List<AllFriendBean> result, boolean isRefresh);
+        void getListSuc(List<AllFriendBean> result, boolean isLoadMore);
     }
 
     public interface Presenter {
@@ -19,6 +19,6 @@ public class ChooseFriendContract {
         /**
          * The keyword filters the friend list; an empty keyword is passed on as is.
          */
-        void getList(String keywords, int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getList(String keywords, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

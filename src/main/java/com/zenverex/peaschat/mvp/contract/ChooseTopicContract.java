@@ -11,14 +11,14 @@ public class ChooseTopicContract {
 
     public interface View extends ListBaseView {
 
-        void getTopicSuc(List<TopicListBean> result, boolean isRefresh);
+        void getTopicSuc(List<TopicListBean> result, boolean isLoadMore);
     }
 
     public interface Presenter {
 
         /**
-         * Paged; isRefresh is echoed back so the view replaces or appends.
+         * Paged; isLoadMore is echoed back so the view replaces or appends.
          */
-        void getTopic(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getTopic(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

@@ -12,11 +12,11 @@ public class CloseRankContract {
         /**
          * The whole page comes as one bean, not a list.
          */
-        void getListSuc(CloseDogBean result, boolean isRefresh);
+        void getListSuc(CloseDogBean result, boolean isLoadMore);
     }
 
     public interface Presenter {
 
-        void getCloseRanking(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getCloseRanking(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

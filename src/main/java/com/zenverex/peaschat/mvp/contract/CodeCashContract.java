@@ -22,8 +22,8 @@ public class CodeCashContract {
         void getZhiInfo(Context context);
 
         /**
-         * nowType is sent as given to select the kind of withdrawal.
+         * type is sent as given to select the kind of withdrawal.
          */
-        void withdrawNow(String packetId, int nowType, Context context);
+        void withdrawNow(String money, int type, Context context);
     }
 }

@@ -11,7 +11,7 @@ public class CommentDetailContract {
 
     public interface View extends ListBaseView {
 
-        void getDetailSuc(CommentDetailBean result, boolean isRefresh);
+        void getDetailSuc(CommentDetailBean result, boolean isLoadMore);
 
         String getContent();
 
@@ -32,20 +32,20 @@ public class CommentDetailContract {
 
     public interface Presenter {
 
-        void getCommentDetail(String activeId, int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getCommentDetail(String commentId, int page, int pageSize, boolean showProgress, boolean isLoadMore, Context context);
 
         /**
          * isZan selects like or unlike and is passed back in the callback.
          */
         void praisesTopComment(int type, String commentId, boolean isZan, Context context);
 
-        void praisesComment(int type, String commentId, int pos, boolean isZan, Context context);
+        void praisesComment(int type, String commentId, int position, boolean isZan, Context context);
 
         /**
-         * Id is sent alongside the active id as part of the new comment request.
+         * parentId is sent alongside the dynamic id as part of the new comment request.
          */
-        void addComment(String activeId, String content, String id, Context context);
+        void addComment(String dynamicId, String content, String parentId, Context context);
 
-        void delComment(String id, Context context);
+        void delComment(String commentId, Context context);
     }
 }

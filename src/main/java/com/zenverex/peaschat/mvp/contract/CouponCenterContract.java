@@ -23,9 +23,9 @@ public class CouponCenterContract {
         void followSuc(int type, int position, FollowResultBean result);
 
         /**
-         * Failures carry only the type and message, no position.
+         * Failures carry only the code and message, no position.
          */
-        void followFail(int type, String msg);
+        void followFail(int code, String msg);
     }
 
     public interface Presenter {

@@ -15,8 +15,8 @@ public class CouponDetailContract {
     public interface Presenter {
 
         /**
-         * Both the user and the coupon id are needed for the lookup.
+         * Both the provider id and the coupon id are needed for the lookup.
          */
-        void getCoupons(String userId, String couponId, Context context);
+        void getCoupons(String provideId, String couponId, Context context);
     }
 }

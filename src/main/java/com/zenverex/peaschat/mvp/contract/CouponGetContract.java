@@ -12,13 +12,13 @@ public class CouponGetContract {
         void getCouponSuc(GetCouponSucBean result);
 
         /**
-         * The error id lets the view react to specific failure codes.
+         * The code lets the view react to specific failure codes.
          */
-        void getCouponFail(int errorId, String msg);
+        void getCouponFail(int code, String msg);
     }
 
     public interface Presenter {
 
-        void getCoupon(String ticketId, String couponId, Context context);
+        void getCoupon(String provideId, String couponId, Context context);
     }
 }

@@ -12,7 +12,7 @@ public class CouponListContract {
 
     public interface View extends BaseView {
 
-        void getListSuc(List<UserCouponBean> result, boolean isRefresh);
+        void getListSuc(List<UserCouponBean> result, boolean isLoadMore);
 
         /**
          * Callback for hideCoupon; it carries a message bean only.
@@ -24,13 +24,13 @@ public class CouponListContract {
 
     public interface Presenter {
 
-        void getCouponList(String userId, int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getCouponList(String userId, int page, int pageSize, boolean showProgress, boolean isLoadMore, Context context);
 
         /**
-         * Hide and compose both act on a single ticket id.
+         * Hide and compose both act on a single coupon id.
          */
-        void hideCoupon(String ticketId, Context context);
+        void hideCoupon(String couponId, Context context);
 
-        void composeCoupon(String ticketId, Context context);
+        void composeCoupon(String couponId, Context context);
     }
 }

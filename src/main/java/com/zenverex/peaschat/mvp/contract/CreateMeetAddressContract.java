@@ -17,7 +17,7 @@ public class CreateMeetAddressContract {
 
         String getSpecText();
 
-        void addAddressSuc(CreateAddressBean result, int type);
+        void addAddressSuc(CreateAddressBean result, int addressType);
 
         void getDetailSuc(CreateAddressBean result);
 
@@ -26,7 +26,7 @@ public class CreateMeetAddressContract {
         /**
          * Type matches the value echoed in addAddressSuc so the view can tell which action failed.
          */
-        void addFail(int errorId, String msg, int type);
+        void addFail(int code, String msg, int addressType);
     }
 
     public interface Presenter {
@@ -34,13 +34,13 @@ public class CreateMeetAddressContract {
         /**
          * The image is sent as a file; coordinates are strings and are passed through as given.
          */
-        void addMeetAddress(String name, int businessType, String province, String city, String county, String address, File imageFile, String latitude, String longitude, String phone, String introText, Context context);
+        void addMeetAddress(String addressId, int addressType, String longitude, String latitude, String name, String desc, File imageFile, String provinceName, String cityName, String cityCode, String place, Context context);
 
         void getMeetAddressDetail(String addressId, Context context);
 
         /**
          * Type is sent as given to choose the kind of address search.
          */
-        void getAddress(String key, String city, int page, int pageSize, int type, Context context);
+        void getAddress(String longitude, String latitude, int page, int pageSize, int searchType, Context context);
     }
 }

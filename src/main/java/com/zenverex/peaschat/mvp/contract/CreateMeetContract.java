@@ -11,14 +11,14 @@ public class CreateMeetContract {
 
     public interface View extends ListBaseView {
 
-        void getListSuc(List<MeetAddressBean> result, boolean isRefresh);
+        void getListSuc(List<MeetAddressBean> result, boolean isLoadMore);
     }
 
     public interface Presenter {
 
         /**
-         * The rest and ticket flags are ints passed as given; no page argument is taken.
+         * The page, page size and type are ints passed as given; no keyword is sent.
          */
-        void getAddressList(int businessCategory, int haveRest, int haveTicket, String longitude, String latitude, boolean isRefresh, boolean isShowLoading, Context context);
+        void getAddressList(int page, int pageSize, int type, String longitude, String latitude, boolean showProgress, boolean isLoadMore, Context context);
     }
 }

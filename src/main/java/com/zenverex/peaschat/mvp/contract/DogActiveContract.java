@@ -16,13 +16,13 @@ public class DogActiveContract {
 
     public interface Presenter {
 
-        void getActiveUser(int page, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getActiveUser(int page, int pageSize, boolean showProgress, boolean isLoadMore, Context context);
 
         /**
          * The position is passed back in invitesResult or invitesFail, so the caller can update
          * that row.
          */
-        void invitesUser(int inviteType, String userId, String message, int position, Context context);
+        void invitesUser(int position, String inviterId, String inviteeId, int status, Context context);
 
     }
 

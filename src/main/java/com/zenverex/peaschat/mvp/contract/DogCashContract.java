@@ -16,15 +16,15 @@ public class DogCashContract {
 
     public interface Presenter {
 
-        void getDogMainInfo(String userId, boolean isRefresh, Context context);
+        void getDogMainInfo(String userId, boolean showLoading, Context context);
 
-        void getCashConfig(int ifNew, int type, Context context);
+        void getCashConfig(int unused, int type, Context context);
 
         /**
          * The apply result comes back through cashApplySuc; this view has no failure callback of
          * its own.
          */
-        void withdrawNow(String alipay, int price, Context context);
+        void withdrawNow(String num, int type, Context context);
 
         void getZhiInfo(Context context);
 

@@ -20,7 +20,7 @@ public class DogExamContract {
          * The answers go up as a single JSON string, and the result arrives in submitSuc as a
          * DogAnswerBean.
          */
-        void submitAnswer(String json, Context context);
+        void submitAnswer(String answer, Context context);
 
     }
 

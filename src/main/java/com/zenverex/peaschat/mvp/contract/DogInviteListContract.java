@@ -11,10 +11,10 @@ public class DogInviteListContract {
     public interface Presenter {
 
         /**
-         * Both loadMore and isLoadMore are taken as they stand; only isLoadMore returns through
+         * Both showLoading and isLoadMore are taken as they stand; only isLoadMore returns through
          * getListSuc.
          */
-        void getInviteList(int page, int pageSize, int type, boolean loadMore, boolean isLoadMore, Context context);
+        void getInviteList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
     }
 

@@ -24,15 +24,15 @@ public class DogMainContract {
 
     public interface Presenter {
 
-        void getDogMainInfo(String userId, boolean isRefresh, Context context);
+        void getDogMainInfo(String userId, boolean showLoading, Context context);
 
         void getDogExpNumber(Context context);
 
         /**
-         * The type goes in as a string; a failure comes back through pushShitFain with a code and
-         * message.
+         * The user id goes in as a string; a failure comes back through pushShitFain with a code
+         * and message.
          */
-        void pushShit(String type, Context context);
+        void pushShit(String userId, Context context);
 
         void getDogCountTime(Context context);
 
@@ -57,7 +57,7 @@ public class DogMainContract {
          * Unlike the other invitesUser methods, this one has no list position; its result is not
          * tied to a row.
          */
-        void invitesUser(String userId, String openId, int shareType, Context context);
+        void invitesUser(String inviterId, String inviteeId, int status, Context context);
 
         void getDogList(Context context);
 

@@ -8,14 +8,14 @@ import com.zenverex.peaschat.mvp.base.ListBaseView;
 import java.util.List;
 
 /**
- * Ranking list paged by page and pageSize; isLoadMore returns in getListSuc to choose between
+ * Ranking list by type, paged by page; isLoadMore returns in getListSuc to choose between
  * appending and replacing.
  */
 public class DogMoneyRankContract {
 
     public interface Presenter {
 
-        void getMoneyRank(int page, int pageSize, int type, boolean isRefresh, boolean isLoadMore, Context context);
+        void getMoneyRank(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
     }
 

@@ -27,24 +27,24 @@ public class DynamicDetailContract {
 
         void delDynamic(String dynamicId, Context context);
 
-        void getCommentList(String dynamicId, int page, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getCommentList(String dynamicId, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         /**
          * The position and isPraise come back in zanSuc so one comment row can be updated.
          */
-        void praisesComment(int position, String commentId, int type, boolean isPraise, Context context);
+        void praisesComment(int type, String commentId, int position, boolean isPraise, Context context);
 
         void delComment(String commentId, Context context);
 
         /**
-         * quoteId is passed next to the content; this contract shows nothing of its meaning.
+         * upCommentId is passed next to the content; this contract shows nothing of its meaning.
          */
-        void addComment(String dynamicId, String content, String quoteId, Context context);
+        void addComment(String dynamicId, String content, String upCommentId, Context context);
 
         /**
          * The result comes back through proveSuc; FriendCircleContract declares the same call.
          */
-        void testHelp(String situation, String formType, int dateType, Context context);
+        void testHelp(String dynamicId, String userMissionLogId, int opinion, Context context);
 
     }
 

@@ -13,13 +13,13 @@ public class EasyLoginContract {
 
     public interface Presenter {
 
-        void getEasyPhone(String phone, String smsId, String type, Context context);
+        void getEasyPhone(String token, String authCode, String channel, Context context);
 
-        void getVerifyPhone(String phone, String smsId, String type, Context context);
+        void getVerifyPhone(String token, String phoneNumber, String channel, Context context);
 
         /**
-         * The token given here is returned in loginRySuc; a failure returns only a code through
-         * loginRyFail.
+         * The token given here is used to connect; loginRySuc receives the returned user id, and a
+         * failure returns only a code through loginRyFail.
          */
         void loginRonCold(IMManager imManager, String token, Context context);
     }
@@ -31,7 +31,7 @@ public class EasyLoginContract {
 
         void getVerifyPhoneSuc(LoginBean bean);
 
-        void loginRySuc(String token);
+        void loginRySuc(String userId);
 
         void loginRyFail(int code);
 

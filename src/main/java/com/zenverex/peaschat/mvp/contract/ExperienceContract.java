@@ -15,12 +15,12 @@ import java.util.List;
 public class ExperienceContract {
     public interface Presenter {
 
-        void getExpRank(int page, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getExpRank(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         /**
          * The position returns in invitesResult or invitesFail so the matching row can be updated.
          */
-        void invitesUser(int inviteType, String userId, String openId, int position, Context context);
+        void invitesUser(int position, String inviterId, String inviteeId, int status, Context context);
 
         void getShopInfo(Context context);
     }

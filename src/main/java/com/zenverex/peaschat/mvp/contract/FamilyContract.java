@@ -16,10 +16,12 @@ public class FamilyContract {
         void getFamilyNormalInfo(Context context);
 
         /**
-         * The strings go in as three pairs of a Phule value and its Md5 value.
+         * The strings go in as the surname and then the self, father, children, grandpa and
+         * grandson generations.
          */
-        void getTestInfo(String leftPhule, String leftMd5, String centerPhule, String centerMd5,
-                         String rightPhule, String rightMd5, Context context);
+        void getTestInfo(String surname, String selfGeneration, String fatherGeneration,
+                         String childrenGeneration, String grandpaGeneration,
+                         String grandsonGeneration, Context context);
     }
 
     public interface View extends BaseView {

@@ -15,13 +15,13 @@ public class FansContract {
 
     public interface Presenter {
 
-        void getList(int page, int pageSize, int type, boolean isRefresh, boolean isLoadMore, Context context);
+        void getList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         /**
          * Only followSuc carries the position; followFail gives no row, so the failed row cannot
          * be known from the callback.
          */
-        void followUser(int position, String userId, int followType, Context context);
+        void followUser(int type, String userId, int position, Context context);
 
     }
 

@@ -14,9 +14,9 @@ import java.util.List;
 public class FansFragmentContract {
     public interface Presenter {
 
-        void getList(int page, int pageSize, int type, boolean isRefresh, boolean isLoadMore, Context context);
+        void getList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void followUser(int position, String userId, int followType, Context context);
+        void followUser(int type, String userId, int position, Context context);
 
     }
 

@@ -11,9 +11,9 @@ public class FootMeetContract {
     public interface Presenter {
 
         /**
-         * Paged address list filtered by time, province and city.
+         * Paged address list filtered by type, near the given longitude and latitude.
          */
-        void getAddressList(int page, int pageSize, int time, String province, String city, boolean isRefresh, boolean isLoadMore, Context context);
+        void getAddressList(int page, int pageSize, int type, String longitude, String latitude, boolean showLoading, boolean isLoadMore, Context context);
 
     }
 

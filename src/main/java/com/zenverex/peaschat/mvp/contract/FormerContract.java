@@ -13,7 +13,7 @@ public class FormerContract {
 
     public interface Presenter {
 
-        void getTestInfo(String phone, String md5, String magnetic, String qian, String md52, Context context);
+        void getTestInfo(String name, String age, String provincial, String city, String cityCode, Context context);
 
         void getUserNormalForm(Context context);
 

@@ -12,13 +12,13 @@ public class FormerFindResultContract {
 
     public interface Presenter {
 
-        void getKnowResult(int page, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getKnowResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void getNextPersonResult(int page, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getNextPersonResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void getLastPersonResult(int page, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getLastPersonResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void getFamilyResult(int page, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getFamilyResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 
     /**

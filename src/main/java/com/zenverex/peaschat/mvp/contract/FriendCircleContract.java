@@ -16,16 +16,16 @@ public class FriendCircleContract {
 
     public interface Presenter {
 
-        void getMySelfDynamicList(int page, int pageSize, boolean loadMore, boolean isLoadMore, Context context);
+        void getMySelfDynamicList(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void getDynamicList(int page, int pageSize, boolean loadMore, boolean isLoadMore, Context context);
+        void getDynamicList(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         /**
          * The position is returned with isPraise in dynamicZanSuc for updating a single row.
          */
-        void praisesDynamic(int position, int type, String dynamicId, boolean isPraise, Context context);
+        void praisesDynamic(int type, int position, String dynamicId, boolean isPraise, Context context);
 
-        void testHelp(String situation, String formType, int dateType, Context context);
+        void testHelp(String dynamicId, String userMissionLogId, int opinion, Context context);
 
     }
 

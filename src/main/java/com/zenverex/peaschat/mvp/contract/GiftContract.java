@@ -15,7 +15,7 @@ public class GiftContract {
         void getGiftList(Context context);
 
         /**
-         * On success buySuc also hands back totalPayCoin as a string; a failure goes to buyFail.
+         * On success buySuc also hands back the giftId; a failure goes to buyFail.
          */
         void buyGift(String giftId, int count, Context context);
 
@@ -25,7 +25,7 @@ public class GiftContract {
 
         void getListSuc(List<GiftListBean> result);
 
-        void buySuc(BuyGiftBean result, String totalPayCoin);
+        void buySuc(BuyGiftBean result, String giftId);
 
         void buyFail(int code, String msg);
     }

@@ -10,7 +10,7 @@ import com.zenverex.peaschat.bean.WithdrawConfigNewBean;
 import com.zenverex.peaschat.mvp.base.BaseView;
 
 /**
- * Withdrawal contract; unlike DogCashContract, withdrawNow here also takes a point value, and
+ * Withdrawal contract; unlike DogCashContract, withdrawNow here also takes extraAction, and
  * failures have callbacks.
  */
 public class GoldCashContract {
@@ -21,7 +21,7 @@ public class GoldCashContract {
 
         void getCashConfig(int type, Context context);
 
-        void withdrawNow(String alipay, int price, int point, Context context);
+        void withdrawNow(String amount, int type, int extraAction, Context context);
 
         void getZhiInfo(Context context);
 

@@ -16,15 +16,15 @@ public class GroupInfoContract {
     public interface Presenter {
 
         /**
-         * Unlike the other paged lists, this takes a type and pageSize but no page number.
+         * Like the other paged lists, this takes a page number and pageSize.
          */
-        void getList(String groupId, int type, int pageSize, boolean isRefresh, boolean isLoadMore, Context context);
+        void getList(String groupId, int page, int pageSize, boolean showDialog, boolean isLoadMore, Context context);
 
-        void getQuestion(String groupId, Context context);
+        void getQuestion(String questionId, Context context);
 
         void getFirstQuestion(Context context);
 
-        void joinGroup(String groupId, Context context);
+        void joinGroup(String questionId, Context context);
 
         void quitGroup(String groupId, Context context);
 

@@ -17,7 +17,7 @@ public class HarvestGiftContract {
 
         void getGiftList(int type, Context context);
 
-        void exchangeGift(int type, String giftId, int count, Context context);
+        void exchangeGift(int num, String giftId, int type, Context context);
 
     }
 

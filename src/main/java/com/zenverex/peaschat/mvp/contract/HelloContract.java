@@ -13,9 +13,9 @@ public class HelloContract {
 
     public interface Presenter {
 
-        void getHelloList(int page, int pageSize, int type, boolean isRefresh, boolean isLoadMore, Context context);
+        void getHelloList(int type, int page, int pageSize, boolean showDialog, boolean isLoadMore, Context context);
 
-        void seeHello(int position, String target, Context context);
+        void seeHello(int position, String greetId, Context context);
 
         void clearHelloTip(Context context);
     }

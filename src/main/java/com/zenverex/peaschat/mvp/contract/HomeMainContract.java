@@ -21,13 +21,13 @@ public class HomeMainContract {
         /**
          * isRefresh is returned unchanged in getInfoSuc, and the Context comes before it here.
          */
-        void getHomeMainInfo(String userId, int showRoom, String homeId, Context context, boolean isRefresh);
+        void getHomeMainInfo(String userId, int roomType, String userHomeRoomId, Context context, boolean isRefresh);
 
-        void getRoomList(String type, String homeId, Context context);
+        void getRoomList(String homeId, String userHomeRoomId, Context context);
 
-        void applyTogether(String inviteId, String applyCode, Context context);
+        void applyTogether(String userId, String content, Context context);
 
-        void unlockRoom(String roomId, String pwd, Context context);
+        void unlockRoom(String userHomeId, String roomId, Context context);
 
         void dismissHome(String homeId, Context context);
 
@@ -41,10 +41,9 @@ public class HomeMainContract {
         void getInfoSuc(HomeRoomBean result, boolean isRefresh);
 
         /**
-         * The quit string comes back with the room list; the contract does not show where it comes
-         * from.
+         * The userHomeRoomId given to getRoomList comes back with the room list.
          */
-        void getRoomListSuc(List<RoomListBean> result, String quit);
+        void getRoomListSuc(List<RoomListBean> result, String userHomeRoomId);
 
         void applySuc(BaseMsgBean result);
 

@@ -20,9 +20,9 @@ public class HomePlayContract {
 	public interface View extends BaseView {
         /**
          * 邀请邮件数据
-         * @param dog
+         * @param data
          */
-		void getInfoSuc(PlayMainBean dog);
+		void getInfoSuc(PlayMainBean data);
 
 
         /**
@@ -46,9 +46,9 @@ public class HomePlayContract {
 
         /**
          * 获取邮费详情
-         * @param dog
+         * @param data
          */
-        void getMoneySuc(PlayMainBean dog);
+        void getMoneySuc(PlayMainBean data);
 
         /**
          * 获取邮费失败
@@ -80,28 +80,28 @@ public class HomePlayContract {
 	
 	public interface Presenter {
 
-        void getPlayList(String userId, Context context);
+        void getPlayList(String userHomeId, Context context);
 
-        void invitePlay(String userId, Context context);
+        void invitePlay(String userPlayTogetherId, Context context);
 
-        void acceptPlayInvite(String userId, Context context);
+        void acceptPlayInvite(String userPlayTogetherId, Context context);
 
         /**
-         * Both inviteId and userId are sent, so the caller must hold an invite id before opening
-         * the main play data.
+         * Both userHomeId and playTogetherId are sent, so the caller must hold a playTogetherId
+         * before opening the main play data.
          */
-        void getPlayMain(String inviteId, String userId, Context context);
+        void getPlayMain(String userHomeId, String playTogetherId, Context context);
 
-        void getPlayMoney(String userId, int type, Context context);
+        void getPlayMoney(String userPlayTogetherId, int type, Context context);
 
         void getAdCodeIds(Context context);
 
         void addSeeAdNum(int adType, Context context);
 
         /**
-         * isLike is an int rather than a boolean, so callers pass the numeric flag the request
+         * type is an int rather than a boolean, so callers pass the numeric flag the request
          * expects.
          */
-        void lockPlayTogether(String userId, String groupId,int isLike, Context context);
+        void lockPlayTogether(String userHomeId, String playTogetherId,int type, Context context);
 	}
 }

@@ -22,7 +22,7 @@ public class HomeTopicContract {
          * 获取列表数据
          * @param data
          */
-		void getListSuc(List<NearbyDynamicBean> data, boolean isFirst);
+		void getListSuc(List<NearbyDynamicBean> data, boolean isLoadMore);
 
         /**
          * 点赞成功，更新赞列表
@@ -45,31 +45,33 @@ public class HomeTopicContract {
 
         /**
          * 获取列表
-         * @param userId
+         * @param topicId
+         * @param sort
          * @param page
          * @param pageSize
-         * @param isShowLoading
+         * @param showLoading
+         * @param isLoadMore
          * @param context
          */
-        void getDynamicList(String userId, int page, int pageSize, int showMore, boolean isRefresh, boolean isShowLoading, Context context);
+        void getDynamicList(String topicId, int sort, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
 
 
         /**
          * 点赞
-         * @param recordId
+         * @param type
          * @param position
-         * @param userId
+         * @param dynamicId
          * @param isPraise
          * @param context
          */
-        void praisesDynamic(int recordId, int position, String userId,boolean isPraise, Context context);
+        void praisesDynamic(int type, int position, String dynamicId,boolean isPraise, Context context);
 
         /**
-         * senderId and targetId are separate, so the helping user and the helped user may differ;
-         * recordId picks the feed entry.
+         * dynamicId picks the feed entry and userMissionLogId the mission log; opinion is the vote
+         * (1 for real help, 0 for false help).
          */
-        void testHelp(String senderId, String targetId,int recordId, Context context);
+        void testHelp(String dynamicId, String userMissionLogId,int opinion, Context context);
 
 	}
 }

@@ -22,9 +22,9 @@ public class HomeWorkContract {
 	public interface View extends BaseView {
         /**
          * 获取详情的数据
-         * @param dog
+         * @param data
          */
-		void getInfoSuc(HomeWorkBean dog);
+		void getInfoSuc(HomeWorkBean data);
 
 
         /**
@@ -91,28 +91,28 @@ public class HomeWorkContract {
         /**
          * Results arrive in getJobListSuc.
          */
-        void getJobList(String userId, Context context);
+        void getJobList(String userHomeId, Context context);
 
         /**
-         * Needs both workId and userId; the result arrives in getInfoSuc.
+         * Needs both userHomeId and skillId; the result arrives in getInfoSuc.
          */
-        void getWorkMain(String workId, String userId, Context context);
+        void getWorkMain(String userHomeId, String skillId, Context context);
 
         /**
          * type is passed through unchanged and its allowed values are not set here; the result
          * arrives in getWorkMoneySuc.
          */
-        void getWorkMoney(String userId,  int type, Context context);
+        void getWorkMoney(String userWorkId,  int type, Context context);
 
         /**
          * Result arrives in startWorkSuc, whose comment says the amount is deducted when work
          * starts.
          */
-        void startWork(String userId,String workId, Context context);
+        void startWork(String userHomeId,String skillId, Context context);
 
-        void buyEnergy(String userId, Context context);
+        void buyEnergy(String userHomeId, Context context);
 
-        void buyAddMoney(String userId, Context context);
+        void buyAddMoney(String userHomeId, Context context);
 
         /**
          * Only this request has a failure callback in the View, getAdCodeFail.
@@ -124,12 +124,11 @@ public class HomeWorkContract {
         /**
          * Result arrives in adEnergyAddSuc.
          */
-        void adEnergyAdd(String userId, Context context);
+        void adEnergyAdd(String userHomeId, Context context);
 
         /**
-         * The second id is named Id with a capital letter and must be passed in this position,
-         * after userId.
+         * The skillId must be passed in this position, after userHomeId.
          */
-        void unlockJob(String userId,String Id, Context context);
+        void unlockJob(String userHomeId,String skillId, Context context);
 	}
 }

@@ -80,13 +80,13 @@ public class InfoContract {
         void getUserInfo(String userId, Context context);
 
         /**
-         * All profile fields are passed as Strings, including height and weight, so callers format
-         * the numbers themselves; the order of the many String parameters must match exactly.
+         * All profile fields are passed as Strings; the order of the many String parameters must
+         * match exactly.
          */
-        void modifyUserInfo(String userId, String name, String sex,
-                            String birthday, String height,
-                            String weight, String job, String city,
-                            String school, String selfDes, String maskStr, String cityId, String school_id, Context context);
+        void modifyUserInfo(String birthday, String sex, String constellation,
+                            String photo, String nickname,
+                            String trueName, String occupation, String sign,
+                            String home, String address, String email, String universityId, String degree, Context context);
 
         /**
          * Takes the whole album list, not a single file.
@@ -95,16 +95,16 @@ public class InfoContract {
 
         void getNormalInfo(Context context);
 
-        void getUserLabel(String catId, Context context);
+        void getUserLabel(String userId, Context context);
 
         void getUserImpressions(Context context);
 
-        void delImpression(String imgId, Context context);
+        void delImpression(String impressionId, Context context);
 
         /**
-         * Replaces one impression image, identified by imgId, with the given file.
+         * Replaces one impression image, identified by typeId, with the given file.
          */
-        void changeImpressionImg(String imgId, File file, Context context);
+        void changeImpressionImg(String typeId, File file, Context context);
 
 
 	}

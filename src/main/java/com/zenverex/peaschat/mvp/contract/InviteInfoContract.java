@@ -18,41 +18,41 @@ public class InviteInfoContract {
          * 获取数据的反馈
          * @param data
          */
-        void getListSuc(InvitesDogBean data, boolean isFirst);
+        void getListSuc(InvitesDogBean data, boolean isLoadMore);
 
         /**
          * 处理请求成功的打的
          *
          * @param data
          * @param position
-         * @param type
+         * @param status
          */
-        void acceptOrRefuseSuc(View view, String userId, int position, int type, DogHandleBean data);
+        void acceptOrRefuseSuc(View view, String inviterId, int position, int status, DogHandleBean data);
 
         /**
          * 处理请求失败的打的
          *
          * @param position
          */
-        void acceptOrRefuseFail(String msg, int code, int position, String userId);
+        void acceptOrRefuseFail(String inviterId, int position, int code, String msg);
     }
 
     public interface Presenter {
 
 
         /**
-         * isRefresh selects between reloading the first page and appending; isShow controls the
-         * loading indicator.
+         * isLoadMore selects between reloading the first page and appending; showLoading controls
+         * the loading indicator.
          */
-        void getDogInvites(int page, int pageSize, boolean isRefresh,boolean isShow, Context context);
+        void getDogInvites(int page, int pageSize, boolean showLoading,boolean isLoadMore, Context context);
 
         /**
          * 接受
          * @param position
-         * @param type
+         * @param status
          * @param context
          */
-        void acceptOrRefuse(View view, int position, String userId, int type, Context context);
+        void acceptOrRefuse(View view, int position, String inviterId, int status, Context context);
 
     }
 }

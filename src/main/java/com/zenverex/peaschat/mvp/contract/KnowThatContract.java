@@ -30,10 +30,10 @@ public class KnowThatContract {
     public interface Presenter {
         /**
          * 匹配
-         * @param userId
+         * @param answerIds
          * @param context
          */
-        void matchKnowThat(String userId, Context context);
+        void matchKnowThat(String answerIds, Context context);
 
         /**
          * Takes no user id, so the current session decides which question is returned.

@@ -75,15 +75,15 @@ public class LoginInfoContract {
 		
 		/**
 		 * 保存用户信息
+		 * @param birthday
 		 * @param sex
-		 * @param age
-		 * @param city
-		 * @param school
-		 * @param wish
+		 * @param occupation
+		 * @param sign
+		 * @param address
 		 * @param context
 		 */
-		void setUserInfo(String sex, String age,String height,String weight,
-                         String job,String bloodType, String city, String school,
-						 String selfDes, String wish, String maskStr,Context context);
+		void setUserInfo(String birthday, String sex,String constellation,String photo,
+                         String nickname,String trueName, String occupation, String sign,
+						 String home, String address, String email,Context context);
 	}
 }

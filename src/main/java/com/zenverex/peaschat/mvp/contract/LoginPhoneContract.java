@@ -61,18 +61,20 @@ public class LoginPhoneContract {
 
 		/**
 		 * 登录
-		 * @param phone
-		 * @param inviteCode
+		 * @param token
+		 * @param phoneNumber
+		 * @param channel
 		 * @param context
 		 */
-		void getVerifyPhone(String phone,String inviteCode, String appVersion,Context context);
+		void getVerifyPhone(String token,String phoneNumber, String channel,Context context);
 
 		/**
 		 * 登录
-		 * @param phone
-		 * @param inviteCode
+		 * @param token
+		 * @param authCode
+		 * @param channel
 		 * @param context
 		 */
-		void getEasyPhone(String phone,String wexinCode, String inviteCode,Context context);
+		void getEasyPhone(String token,String authCode, String channel,Context context);
 	}
 }

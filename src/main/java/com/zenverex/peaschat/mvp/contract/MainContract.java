@@ -53,10 +53,10 @@ public class MainContract {
 
 		/**
 		 * 获取问题
-		 * @param userId
+		 * @param questionId
 		 * @param context
 		 */
-		void getQuestion(String userId, Context context);
+		void getQuestion(String questionId, Context context);
 
         /**
          * 获取初始问题
@@ -74,7 +74,7 @@ public class MainContract {
 		/**
 		 * The result arrives in joinGroupSuc.
 		 */
-		void joinGroup(String wexin, Context context);
+		void joinGroup(String questionId, Context context);
 
 		/**
 		 * upgradeChannel is passed along with the current version string.

@@ -23,8 +23,8 @@ public class MeetContract {
 	public interface Presenter {
 
         /**
-         * isShowLoading is an int here, not a boolean as in the other contracts.
+         * limit is sent as the "limit" query value.
          */
-        void getMeetSystem(int isShowLoading, Context context);
+        void getMeetSystem(int limit, Context context);
 	}
 }

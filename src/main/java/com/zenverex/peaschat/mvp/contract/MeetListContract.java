@@ -15,7 +15,7 @@ public class MeetListContract {
          * 获取详情成功
          * @param data
          */
-		void getDetailSuc(MeetDetailBean data, boolean isFirst);
+		void getDetailSuc(MeetDetailBean data, boolean isLoadMore);
 
 
 
@@ -25,9 +25,9 @@ public class MeetListContract {
 	public interface Presenter {
 
         /**
-         * isFirst is passed back in getDetailSuc so the view knows whether to replace or append.
+         * isLoadMore is passed back in getDetailSuc so the view knows whether to replace or append.
          */
-        void getMeetList(int meetId, int page, int pageSize, boolean isShowLoading, boolean isFirst,Context context);
+        void getMeetList(int meetId, int page, int pageSize, boolean isShowLoading, boolean isLoadMore,Context context);
 
 
 	}

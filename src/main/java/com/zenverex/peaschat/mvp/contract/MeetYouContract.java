@@ -61,18 +61,18 @@ public class MeetYouContract {
 	public interface Presenter {
 
 		/**
-		 * Coordinates and isRefresh are all passed as Strings.
+		 * The place id and coordinates are all passed as Strings.
 		 */
-		void getAddressList(String longitude, String latitude, String isRefresh, Context context);
+		void getAddressList(String meetPlaceId, String longitude, String latitude, Context context);
 
-        void meetHello(String userId, String longitude, Context context);
+        void meetHello(String userId, String meetPlaceId, Context context);
 
         /**
          * isByRefresh is passed back in passFail so the view knows why the pass was triggered.
          */
-        void meetPass(String userId,String longitude, boolean isByRefresh,Context context);
+        void meetPass(String userId,String meetPlaceId, boolean isByRefresh,Context context);
 
-        void meetFollow(String userId, String type, Context context);
+        void meetFollow(String userId, String meetPlaceId, Context context);
 
 
 

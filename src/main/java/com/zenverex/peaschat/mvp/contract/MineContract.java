@@ -32,9 +32,9 @@ public class MineContract {
         /**
          * 获取用户信息
          * @param data
-         * @param isSelf 是否是自己
+         * @param isRefresh 是否是刷新
          */
-        void getInfoSuc(UserInfoBean data, boolean isSelf);
+        void getInfoSuc(UserInfoBean data, boolean isRefresh);
 
 
         /**
@@ -69,10 +69,10 @@ public class MineContract {
 
 
         /**
-         * isSelf is passed back in getInfoSuc so one callback serves both the user's own profile
-         * and another user's.
+         * isRefresh is passed back in getInfoSuc and also decides whether the loading dialog is
+         * shown.
          */
-        void getUserInfo(String userId,String targetId,boolean isSelf,Context context);
+        void getUserInfo(String userId,String expand,boolean isRefresh,Context context);
 
 
         /**

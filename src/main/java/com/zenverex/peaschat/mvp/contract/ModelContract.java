@@ -47,14 +47,14 @@ public class ModelContract {
         void getUserModel(String userId, Context context);
 
         /**
-         * All three arguments are Strings, isShowLoading included.
+         * All three arguments are Strings, the coordinates included.
          */
-        void getBanner(String type, String position, String isShowLoading, Context context);
+        void getBanner(String userId, String longitude, String latitude, Context context);
 
         /**
-         * currentStatus is sent with the target status so the presenter can tell which way the
-         * follow changes.
+         * index is not sent; it is passed back in followSuc with type so the view can update the
+         * matching item.
          */
-        void followUser(int status, String userId, int currentStatus, Context context);
+        void followUser(int type, String userId, int index, Context context);
 	}
 }

@@ -13,12 +13,12 @@ import java.util.List;
 public class MoreMeetAddressContract {
 
     public interface View extends ListBaseView {
-        void getBusinessListSuc(List<MeetAddressBean> data,boolean isFirst);
+        void getBusinessListSuc(List<MeetAddressBean> data,boolean isLoadMore);
 
         void getBannerListSuc(List<MeetAddressBean> data );
 
 
-        void getAroundListSuc(List<MeetAddressBean> data,boolean isFirst);
+        void getAroundListSuc(List<MeetAddressBean> data,boolean isLoadMore);
 
 
 
@@ -30,16 +30,16 @@ public class MoreMeetAddressContract {
         /**
          * isLoadMore appends to the list; otherwise it loads the first page.
          */
-        void getBusinessList(int type,int page,int pageSize, String longitude,String latitude,boolean isLoadMore,boolean isShowLoading,Context context);
+        void getBusinessList(int page,int pageSize,int type, String longitude,String latitude,boolean isShowLoading,boolean isLoadMore,Context context);
 
 
         /**
-         * isShowLoading is an int here, unlike the boolean in the list requests.
+         * type is an int here, sent as the "type" query value.
          */
-        void getBannerList(int isShowLoading, String longitude,String latitude,Context context);
+        void getBannerList(int type, String longitude,String latitude,Context context);
 
 
-        void getAroundList(int type,int page,int pageSize, String longitude,String latitude,boolean isLoadMore,boolean isShowLoading,Context context);
+        void getAroundList(int page,int pageSize,int type, String longitude,String latitude,boolean isShowLoading,boolean isLoadMore,Context context);
 
 
 

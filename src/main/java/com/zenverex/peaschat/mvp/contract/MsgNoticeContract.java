@@ -14,9 +14,9 @@ public class MsgNoticeContract {
 
 	public interface View extends ListBaseView {
         /**
-         * isFirst tells the view whether to replace the list or append to it.
+         * isLoadMore tells the view whether to replace the list or append to it.
          */
-        void getListSuc(List<MsgBean> data, boolean isFirst);
+        void getListSuc(List<MsgBean> data, boolean isLoadMore);
 
 
 	}
@@ -30,7 +30,7 @@ public class MsgNoticeContract {
          * @param isShowLoading
          * @param context
          */
-        void getMsgList(int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getMsgList(int page, int pageSize, boolean isShowLoading, boolean isLoadMore, Context context);
 
 
 

@@ -33,13 +33,13 @@ public class MyGroupContract {
         /**
          * The result arrives in getQuestionSuc.
          */
-        void getQuestion(String userId, Context context);
+        void getQuestion(String questionId, Context context);
 
 
         /**
          * The result arrives in joinGroupSuc.
          */
-        void joinGroup(String weixin, Context context);
+        void joinGroup(String questionId, Context context);
 
         /**
          * The result arrives in getFirstQuestionSuc.

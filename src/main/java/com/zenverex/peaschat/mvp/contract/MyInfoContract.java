@@ -69,10 +69,10 @@ public class MyInfoContract {
          * Takes one fewer pair of ids than InfoContract.modifyUserInfo, so the two signatures are
          * not interchangeable.
          */
-        void modifyUserInfo(String userId, String name, String sex,
-                       String birthday, String height,
-                       String weight, String job, String city,
-                       String school, String selfDes, String maskStr, Context context);
+        void modifyUserInfo(String birthday, String sex, String constellation,
+                       String photo, String nickname,
+                       String trueName, String occupation, String sign,
+                       String home, String address, String email, Context context);
 
         /**
          * The result arrives in updateImageSuc.
@@ -88,7 +88,7 @@ public class MyInfoContract {
         /**
          * The result arrives in getUserLabelSuc.
          */
-        void getUserLabel(String catId, Context context);
+        void getUserLabel(String uid, Context context);
 
 
 	}

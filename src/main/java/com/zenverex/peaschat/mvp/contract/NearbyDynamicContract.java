@@ -20,7 +20,7 @@ public class NearbyDynamicContract {
          * 获取列表数据
          * @param data
          */
-		void getListSuc(List<NearbyDynamicBean> data, boolean isFirst);
+		void getListSuc(List<NearbyDynamicBean> data, boolean isLoadMore);
 
 
         /**
@@ -48,37 +48,37 @@ public class NearbyDynamicContract {
 
         /**
          * 获取自己的标签
-         * @param targetId
+         * @param uid
          * @param context
          */
-        void getUserLabel(String targetId, Context context);
+        void getUserLabel(String uid, Context context);
 
         /**
          * 获取列表
          * @param userId
          * @param page
          * @param pageSize
-         * @param isShowLoading
+         * @param isShowProgress
          * @param context
          */
-        void getDynamicList(String userId, String longitude, String  latitude, int page, int pageSize, boolean showMore, boolean isShowLoading, Context context);
+        void getDynamicList(String userId, String longitude, String  latitude, int page, int pageSize, boolean isShowProgress, boolean isLoadMore, Context context);
 
 
         /**
          * 点赞
-         * @param recordId
+         * @param type
          * @param position
-         * @param userId
+         * @param dynamicId
          * @param isPraise
          * @param context
          */
-        void praisesDynamic(int recordId, int position, String userId,boolean isPraise, Context context);
+        void praisesDynamic(int type, int position, String dynamicId,boolean isPraise, Context context);
 
         /**
-         * senderId and targetId are separate; recordId picks the dynamic entry. The result arrives
-         * in proveSuc.
+         * dynamicId picks the dynamic entry; userMissionLogId and opinion are sent with it. The
+         * result arrives in proveSuc.
          */
-        void testHelp(String senderId, String targetId,int recordId, Context context);
+        void testHelp(String dynamicId, String userMissionLogId,int opinion, Context context);
 
 	}
 }

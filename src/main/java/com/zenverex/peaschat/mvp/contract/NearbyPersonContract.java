@@ -42,9 +42,9 @@ public class NearbyPersonContract {
         /**
          * 评分成功后的反馈
          * @param data
-         * @param isLike true 继续滑动
+         * @param isPass true 继续滑动
          */
-        void evalSuc(BaseMsgBean data,  int userScore, boolean isLike);
+        void evalSuc(BaseMsgBean data,  int type, boolean isPass);
 
 
         /**
@@ -86,22 +86,22 @@ public class NearbyPersonContract {
          * 不想见了
          *
          */
-        void passFindUser(int type, Context context);
+        void passFindUser(int isFirst, Context context);
 
 
         /**
          * 立即Hi
-         * @param userScorePush 当前依赖的用户分数
+         * @param userId 打招呼的用户id
          * @param context
          */
-        void hiFindUser(String userScorePush, Context context);
+        void hiFindUser(String userId, Context context);
 
 
         /**
-         * isLike is passed back in evalSuc; when true the view keeps swiping. The score is sent as
-         * a String.
+         * isPass is passed back in evalSuc; when true the view keeps swiping. The tag ids are sent
+         * as a String.
          */
-        void evalNearbyUser(String userId, String score, int type, boolean isLike, Context context);
+        void evalNearbyUser(String userId, String tagIds, int type, boolean isPass, Context context);
 
 
 	}

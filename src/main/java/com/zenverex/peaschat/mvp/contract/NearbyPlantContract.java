@@ -17,11 +17,11 @@ public class NearbyPlantContract {
          * 获取列表数据
          * @param data
          */
-		void getListSuc(List<NearbyPlantBean> data, boolean isFirst);
+		void getListSuc(List<NearbyPlantBean> data, boolean isLoadMore);
 	}
 	
 	/**
-	 * The result arrives in getListSuc with isFirst telling a fresh load from an appended page.
+	 * The result arrives in getListSuc with isLoadMore telling a fresh load from an appended page.
 	 */
 	public interface Presenter {
 
@@ -29,10 +29,10 @@ public class NearbyPlantContract {
          * 获取列表
          * @param page
          * @param pageSize
-         * @param isShowLoading
+         * @param isShowProgress
          * @param context
          */
-        void getPlantList( int page, int pageSize, boolean isRefresh, boolean isShowLoading, Context context);
+        void getPlantList( int page, int pageSize, boolean isShowProgress, boolean isLoadMore, Context context);
 
 
 

@@ -23,8 +23,8 @@ public class NewLabelContract {
         void getAllLabel(Context context);
 
         /**
-         * The label is passed as one string; its format is whatever the caller builds.
+         * The label ids are passed as one string; its format is whatever the caller builds.
          */
-        void modifyUserLabel(String label, Context context);
+        void modifyUserLabel(String labelIds, Context context);
     }
 }

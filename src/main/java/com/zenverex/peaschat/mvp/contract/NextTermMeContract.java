@@ -25,10 +25,10 @@ public class NextTermMeContract {
         /**
          * Eleven strings sent in this order, so the caller must keep it.
          */
-        void updateSelfInfo(String height, String weight, String waistline,
-                            String jobId, String age, String occupants,
-                            String area, String areaCode, String relation,
-                            String phone,
-                            String educationIds, Context context);
+        void updateSelfInfo(String height, String age, String provincial,
+                            String city, String cityCode, String education,
+                            String profession, String character, String hobby,
+                            String animals,
+                            String constellation, Context context);
     }
 }

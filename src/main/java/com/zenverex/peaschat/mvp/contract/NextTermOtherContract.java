@@ -33,10 +33,10 @@ public class NextTermOtherContract {
         /**
          * Thirteen strings sent in this order, so the caller must keep it.
          */
-        void matchNextPeople(String height, String weight, String limit,
-                             String waistline, String online_at, String job_id,
-                             String wife, String area, String area_code,
-                             String school_name, String wechat, String lover_density,
-                             String personality_tag, Context context);
+        void matchNextPeople(String minHeight, String maxHeight, String minAge,
+                             String maxAge, String provincial, String city,
+                             String cityCode, String education, String profession,
+                             String character, String hobby, String animals,
+                             String constellation, Context context);
     }
 }

@@ -26,10 +26,10 @@ public class NormalPersonContract {
         void getTagsSuc(NearbyTagBean bean);
 
         /**
-         * The touched and isEval values given to evalNearbyUser come back unchanged, so the view
+         * The evaluate and isPass values given to evalNearbyUser come back unchanged, so the view
          * knows which item and mode finished.
          */
-        void evalSuc(BaseMsgBean bean, int touched, boolean isEval);
+        void evalSuc(BaseMsgBean bean, int evaluate, boolean isPass);
 
         void sayHelloSuc(PersonPassBean bean);
 
@@ -41,23 +41,23 @@ public class NormalPersonContract {
     }
 
     public interface Presenter {
-        void getNearbyList(String latitude, String longitude, Context context);
+        void getNearbyList(String longitude, String latitude, Context context);
 
         void passNearbyPerson(String userId, Context context);
 
         void getNearbyTags(Context context);
 
         /**
-         * The touched and isEval values are handed back in evalSuc rather than stored by the
+         * The evaluate and isPass values are handed back in evalSuc rather than stored by the
          * presenter.
          */
-        void evalNearbyUser(String evalUserId, String evalTagId, int touched, boolean isEval, Context context);
+        void evalNearbyUser(String userId, String tagIds, int evaluate, boolean isPass, Context context);
 
-        void seyHello(String otherId, Context context);
+        void seyHello(String toUserId, Context context);
 
         /**
-         * The meaning of the operate value is set by the caller and passed through as is.
+         * The meaning of the type value is set by the caller and passed through as is.
          */
-        void followUser(int operate, String targetId, Context context);
+        void followUser(int type, String userId, Context context);
     }
 }

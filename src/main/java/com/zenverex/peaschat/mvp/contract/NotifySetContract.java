@@ -26,6 +26,6 @@ public class NotifySetContract {
          * Every flag is sent on each call, so callers must pass the current value of the switches
          * they did not change.
          */
-        void notifySet(int isOpenTel, int isVideo, int isOpenEmail, int isNoticeTel, int isNoticeEmail, int isHelp, Context context);
+        void notifySet(int praised, int commented, int replied, int friendDynamic, int plantNotify, int strangerPlantNotify, Context context);
     }
 }

@@ -7,8 +7,8 @@ import com.zenverex.peaschat.bean.WxBackBean;
 import com.zenverex.peaschat.mvp.base.BaseView;
 
 /**
- * Payment contract. Both payment routes take the same order, user and title, and differ only in
- * the bean returned.
+ * Payment contract. Both payment routes take the same channel, product id and num, and differ
+ * only in the bean returned.
  */
 public class PayDialogContract {
     public interface View extends BaseView {
@@ -18,8 +18,8 @@ public class PayDialogContract {
     }
 
     public interface Presenter {
-        void payZhi(String orderId, String userId, String title, Context context);
+        void payZhi(String channel, String productId, String num, Context context);
 
-        void payWx(String orderId, String userId, String title, Context context);
+        void payWx(String channel, String productId, String num, Context context);
     }
 }

@@ -7,7 +7,7 @@ import com.zenverex.peaschat.bean.NotifySetBean;
 import com.zenverex.peaschat.mvp.base.BaseView;
 
 /**
- * Power settings reuse NotifySetBean for loading but change one setting per call.
+ * Power settings reuse NotifySetBean for loading but send both nearby settings per call.
  */
 public class PowerSetContract {
     public interface View extends BaseView {
@@ -20,8 +20,8 @@ public class PowerSetContract {
         void getNotifySetInfo(Context context);
 
         /**
-         * The operate value selects which setting isOpen applies to.
+         * nearbyAppearInfo and nearbyAppearDynamic are both sent on every call.
          */
-        void notifySet(int operate, int isOpen, Context context);
+        void notifySet(int nearbyAppearInfo, int nearbyAppearDynamic, Context context);
     }
 }

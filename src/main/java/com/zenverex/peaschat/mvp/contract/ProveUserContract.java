@@ -8,7 +8,7 @@ import com.zenverex.peaschat.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * Lists the head images tied to the user whose id is given.
+ * Lists the head images tied to the dynamic whose id is given.
  */
 public class ProveUserContract {
     public interface View extends BaseView {
@@ -16,6 +16,6 @@ public class ProveUserContract {
     }
 
     public interface Presenter {
-        void getHeadList(String otherUserId, Context context);
+        void getHeadList(String dynamicId, Context context);
     }
 }

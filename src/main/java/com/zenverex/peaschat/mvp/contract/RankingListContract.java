@@ -15,8 +15,8 @@ public class RankingListContract {
 
     public interface Presenter {
         /**
-         * Paging is set by currentPage and pageSize from the caller; type picks the ranking.
+         * Paging is set by currentPage and pageSize from the caller; day picks the ranking.
          */
-        void getNumberList(int type, int currentPage, int pageSize, Context context);
+        void getNumberList(int day, int currentPage, int pageSize, Context context);
     }
 }

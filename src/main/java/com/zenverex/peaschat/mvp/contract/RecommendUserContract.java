@@ -15,10 +15,10 @@ import java.util.List;
 public class RecommendUserContract {
     public interface View extends ListBaseView {
         /**
-         * isRefresh is echoed back from getList so the view can replace the list instead of
-         * appending to it.
+         * isMore is echoed back from getList so the view can append to the list instead of
+         * replacing it.
          */
-        void getListSuc(List<RecommendUserBean> list, boolean isRefresh);
+        void getListSuc(List<RecommendUserBean> list, boolean isMore);
 
         void sayHelloSuc(BaseBean bean, int position);
 
@@ -32,13 +32,13 @@ public class RecommendUserContract {
 
     public interface Presenter {
         /**
-         * isShowLoading only controls the progress indicator; isRefresh is passed through to the
+         * showLoading only controls the progress indicator; isMore is passed through to the
          * success callback.
          */
-        void getList(int currentPage, int isCertification, boolean isRefresh, boolean isShowLoading, Context context);
+        void getList(int page, int pageSize, boolean showLoading, boolean isMore, Context context);
 
-        void sayHello(String otherId, final int position, Context context);
+        void sayHello(String userId, final int position, Context context);
 
-        void followUser(int operate, String targetId, final int position, Context context);
+        void followUser(int operate, String userId, final int position, Context context);
     }
 }

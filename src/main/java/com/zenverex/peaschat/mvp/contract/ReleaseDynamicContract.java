@@ -24,9 +24,9 @@ public class ReleaseDynamicContract {
         void getProveList(Context context);
 
         /**
-         * Location, visibility and proof choice are all passed as strings; mFileList holds the
+         * Location, topic and mission log id are all passed as strings; files holds the
          * media to upload with the post.
          */
-        void releaseDynamics(String mContent, String topicId, ArrayList<File> mFileList, String address, String latitude, String longitude, String isPublic, String proveTypePosition, Context context);
+        void releaseDynamics(String longitude, String latitude, ArrayList<File> files, String content, String address, String topicId, String topicName, String userMissionLogId, Context context);
     }
 }

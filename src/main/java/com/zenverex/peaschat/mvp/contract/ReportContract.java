@@ -22,14 +22,14 @@ public class ReportContract {
     }
 
     /**
-     * type is the report reason string and is sent unchanged for users, topics and posts.
+     * reason is the report reason string and is sent unchanged for users, topics and posts.
      */
     public interface Presenter {
-        void reportUser(String targetUserId, String type, Context context);
+        void reportUser(String targetUserId, String reason, Context context);
 
-        void reportTopic(String topicId, String type, Context context);
+        void reportTopic(String topicId, String reason, Context context);
 
-        void reportDynamic(String dynamicId, String type, Context context);
+        void reportDynamic(String dynamicId, String reason, Context context);
 
         void getNormalInfo(Context context);
     }

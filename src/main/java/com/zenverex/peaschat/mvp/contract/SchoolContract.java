@@ -19,8 +19,8 @@ public class SchoolContract {
 
     public interface Presenter {
         /**
-         * name is the search text for the school list.
+         * keyword is the search text for the school list.
          */
-        void getList(String name, Context context);
+        void getList(String keyword, Context context);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class SearchHistoryContract {
     public interface View extends ListBaseView {
-        void getListSuc(List<HistoryBean> list, boolean isRefresh);
+        void getListSuc(List<HistoryBean> list, boolean isLoadMore);
 
         void getResultSuc(List<HistoryBean> list);
 
@@ -29,15 +29,15 @@ public class SearchHistoryContract {
     }
 
     public interface Presenter {
-        void getHistoryList(int currentPage, int pageSize, boolean isRefresh, boolean isLoading, Context context);
+        void getHistoryList(int currentPage, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void getSearchResult(String name, Context context);
+        void getSearchResult(String keyword, Context context);
 
         /**
          * position is handed back in delSuc and is not used to find the entry; id does that.
          */
         void delHistory(String id, final int position, Context context);
 
-        void addSearchToHistory(String name, Context context);
+        void addSearchToHistory(String userId, Context context);
     }
 }

@@ -8,19 +8,19 @@ import com.zenverex.peaschat.mvp.base.ListBaseView;
 import java.util.List;
 
 /**
- * Paged meeting-place search, narrowed by region fields and the view's keywords.
+ * Paged meeting-place search, narrowed by keyword and coordinates.
  */
 public class SearchMeetAddressContract {
     public interface View extends ListBaseView {
-        void getListSuc(List<MeetAddressBean> list, boolean isRefresh);
+        void getListSuc(List<MeetAddressBean> list, boolean isLoadMore);
 
         String getKeywords();
     }
 
     public interface Presenter {
         /**
-         * isRefresh goes back in getListSuc; isLoading only controls the progress indicator.
+         * isLoadMore goes back in getListSuc; showLoading only controls the progress indicator.
          */
-        void getAddressList(int currentPage, int pageSize, int type, String province, String city, String district, boolean isRefresh, boolean isLoading, Context context);
+        void getAddressList(int currentPage, int pageSize, int type, String keyword, String longitude, String latitude, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

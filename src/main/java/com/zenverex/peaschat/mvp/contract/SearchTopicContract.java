@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class SearchTopicContract {
     public interface View extends ListBaseView {
-        void getTopicSuc(List<TopicListBean> list, boolean isRefresh);
+        void getTopicSuc(List<TopicListBean> list, boolean isLoadMore);
 
         void getHotTopicSuc(List<TopicListBean> list);
 
@@ -21,10 +21,10 @@ public class SearchTopicContract {
     }
 
     public interface Presenter {
-        void getTopic(int currentPage, int pageSize, String name, boolean isRefresh, boolean isLoading, Context context);
+        void getTopic(int currentPage, int pageSize, String keyword, boolean showLoading, boolean isLoadMore, Context context);
 
         /**
-         * This overload takes no name or flags; getHotTopicSuc is the matching callback.
+         * This overload takes no keyword or flags; getHotTopicSuc is the matching callback.
          */
         void getTopic(int currentPage, int pageSize, Context context);
 

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class SendCouponUserContract {
     public interface View extends BaseView {
-        void getInitSuc(List<FansBean> list, boolean isRefresh);
+        void getInitSuc(List<FansBean> list, boolean isLoadMore);
 
         void getInitFail(int code, String msg);
 
@@ -24,22 +24,22 @@ public class SendCouponUserContract {
         void getSearchFail(int code, String msg);
 
         /**
-         * couponId, userId and reduceNum are echoed from giveCoupon so the view can update its
+         * userId, userName and reduceNum are echoed from giveCoupon so the view can update its
          * local count.
          */
-        void giveSuc(BaseMsgBean baseMsgBean, String couponId, String userId, int reduceNum);
+        void giveSuc(BaseMsgBean baseMsgBean, String userId, String userName, int reduceNum);
 
         void giveFail(int code, String msg);
     }
 
     public interface Presenter {
-        void getInitList(int currentPage, int pageSize, int dataType, boolean isRefresh, boolean isLoading, Context context);
+        void getInitList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         void getSearchList(String keyword, Context context);
 
         /**
          * reduceNum is passed through to giveSuc for that local update.
          */
-        void giveCoupon(String couponId, String otherId, String remark, int reduceNum, Context context);
+        void giveCoupon(String couponId, String userId, String userName, int reduceNum, Context context);
     }
 }

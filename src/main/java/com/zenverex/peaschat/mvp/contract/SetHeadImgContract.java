@@ -20,7 +20,7 @@ public class SetHeadImgContract {
 
         void setInfoFail(int code, String msg);
 
-        void loginRySuc(String token);
+        void loginRySuc(String userId);
 
         /**
          * The IM login fail callback gives only a code, with no message.
@@ -41,17 +41,17 @@ public class SetHeadImgContract {
          * Every profile field is sent as a string, so unchanged fields must still be filled in by
          * the caller.
          */
-        void setUserInfo(String nickname,
-                         String consSex,
-                         String birthday,
-                         String city,
-                         String university,
-                         String major,
+        void setUserInfo(String birthday,
+                         String sex,
+                         String constellation,
+                         String photo,
+                         String nickname,
+                         String trueName,
+                         String occupation,
                          String sign,
-                         String interest,
-                         String hasnickname,
-                         String canChangeName,
-                         String headImg,
+                         String home,
+                         String address,
+                         String email,
                          Context context);
     }
 }

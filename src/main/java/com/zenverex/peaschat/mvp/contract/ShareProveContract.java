@@ -19,8 +19,8 @@ public class ShareProveContract {
 
     public interface Presenter {
         /**
-         * imgPath and file are both sent, so the caller must keep them pointing at the same image.
+         * withdrawId names the withdrawal the proof is for; file is the image sent with it.
          */
-        void proveImageUpdate(String imgPath, File file, Context context);
+        void proveImageUpdate(String withdrawId, File file, Context context);
     }
 }

@@ -15,32 +15,32 @@ import java.util.List;
  */
 public class SquareContract {
     public interface View extends ListBaseView {
-        void getListSuc(List<NearbyDynamicBean> list, boolean isRefresh);
+        void getListSuc(List<NearbyDynamicBean> list, boolean isLoadMore);
 
-        void getTopicSuc(List<TopicListBean> list, boolean isRefresh);
+        void getTopicSuc(List<TopicListBean> list, boolean isLoadMore);
 
         /**
-         * position and isRefresh let the view update the liked item in place.
+         * position and isPraise let the view update the liked item in place.
          */
-        void dynamicZanSuc(PraiseBean taskInfoBean, int position, boolean isRefresh);
+        void dynamicZanSuc(PraiseBean praiseBean, int position, boolean isPraise);
 
         void proveSuc(BaseBean baseBean);
     }
 
     public interface Presenter {
         /**
-         * isShowPeas is sent as a request option; isRefresh returns through getListSuc.
+         * showLoading only controls the progress indicator; isLoadMore returns through getListSuc.
          */
-        void getDynamicList(final int currentPage, int pageSize, boolean isShowPeas, boolean isRefresh, Context context);
+        void getDynamicList(final int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         /**
-         * isCancel chooses between liking and unliking; dynamicPosition identifies the row to
+         * isPraise is handed back with the result; position identifies the row to
          * update.
          */
-        void praisesDynamic(final int dynamicPosition, int dynamicType, String dynamicId, boolean isCancel, Context context);
+        void praisesDynamic(final int type, int position, String dynamicId, boolean isPraise, Context context);
 
-        void getTopic(final int currentPage, int pageSize, boolean isShowLoad, boolean isRefresh, Context context);
+        void getTopic(final int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void testHelp(String testCenterId, String testCenterTitle, int position, Context context);
+        void testHelp(String dynamicId, String userMissionLogId, int opinion, Context context);
     }
 }

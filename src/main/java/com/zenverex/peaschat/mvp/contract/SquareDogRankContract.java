@@ -8,19 +8,19 @@ import com.zenverex.peaschat.mvp.base.ListBaseView;
 import java.util.List;
 
 /**
- * Paged money ranking; isRefresh tells the view whether to replace the list or add to it.
+ * Paged money ranking; isLoadMore tells the view whether to replace the list or add to it.
  */
 public class SquareDogRankContract {
     public interface View extends ListBaseView {
-        void getListSuc(List<DogMoneyRankBean> list, boolean isRefresh);
+        void getListSuc(List<DogMoneyRankBean> list, boolean isLoadMore);
 
     }
 
     public interface Presenter {
         /**
-         * isShowLoad only controls the progress indicator.
+         * showLoading only controls the progress indicator.
          */
-        void getMoneyRank(int type, int currentPage, int pageSize, boolean isRefresh, boolean isShowLoad, Context context);
+        void getMoneyRank(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
     }
 }

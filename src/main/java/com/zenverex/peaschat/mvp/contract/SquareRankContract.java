@@ -14,6 +14,6 @@ public class SquareRankContract {
     }
 
     public interface Presenter {
-        void getNumberList(int type, int currentPage, int pageSize, Context context);
+        void getNumberList(int day, int page, int pageSize, Context context);
     }
 }

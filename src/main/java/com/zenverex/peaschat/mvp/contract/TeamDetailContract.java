@@ -20,9 +20,9 @@ import java.util.List;
 public class TeamDetailContract {
     public interface View extends BaseView {
         /**
-         * isRefresh separates a reload from the first load.
+         * showRank is the flag passed to getTeamDetail, handed back unchanged.
          */
-        void getTeamDetailSuc(TeamDetailBean bean, boolean isRefresh);
+        void getTeamDetailSuc(TeamDetailBean bean, boolean showRank);
 
         void exitTeamGroupSuc(BaseMsgBean baseMsgBean);
 
@@ -53,42 +53,41 @@ public class TeamDetailContract {
 
     public interface Presenter {
         /**
-         * otherId is passed along with teamId; isShowLoad only controls the progress indicator.
+         * skillId is passed along with groupId; showRank only comes back through getTeamDetailSuc.
          */
-        void getTeamDetail(String teamId, String otherId, boolean isShowLoad, Context context);
+        void getTeamDetail(String groupId, String skillId, boolean showRank, Context context);
 
-        void exitTeamGroup(String teamId, Context context);
+        void exitTeamGroup(String groupId, Context context);
 
-        void addTeamGroup(String teamId, Context context);
+        void addTeamGroup(String groupId, Context context);
 
-        void teamStartPlay(String teamId, String dogId, Context context);
+        void teamStartPlay(String groupUserId, String skillId, Context context);
 
-        void getTeamWorkList(String teamId, Context context);
+        void getTeamWorkList(String groupUserId, Context context);
 
         /**
-         * Work actions are keyed by workId, while joining and leaving are keyed by teamId.
+         * Skill actions are keyed by groupUserId, while joining and leaving are keyed by groupId.
          */
-        void adEnergyAdd(String workId, Context context);
+        void adEnergyAdd(String groupUserId, Context context);
 
         void addSeeAdNum(int type, Context context);
 
         /**
          * type is passed through to the work money request.
          */
-        void getWorkMoney(String workId, int type, Context context);
+        void getWorkMoney(String sportId, int type, Context context);
 
-        void buyEnergy(String workId, Context context);
+        void buyEnergy(String groupUserId, Context context);
 
-        void buyAddMoney(String workId, Context context);
+        void buyAddMoney(String groupUserId, Context context);
 
         /**
-         * Here the id is named peasTeamId rather than teamId, but the caller passes a team id in
-         * the same way.
+         * Like the other skill purchases, this is keyed by groupUserId rather than groupId.
          */
-        void buySaveExit(String peasTeamId, Context context);
+        void buySaveExit(String groupUserId, Context context);
 
         void getAdCodeIds(Context context);
 
-        void unlockTeamSport(String teamWorkId, String dogId, Context context);
+        void unlockTeamSport(String groupUserId, String skillId, Context context);
     }
 }

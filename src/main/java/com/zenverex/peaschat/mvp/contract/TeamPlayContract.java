@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class TeamPlayContract {
     public interface View extends BaseView {
-        void getTeamIndexListSuc(List<TeamIndexBean> list, boolean isRefresh);
+        void getTeamIndexListSuc(List<TeamIndexBean> list, boolean isLoadMore);
 
         void getCurrentTeamInfoSuc(TeamIndexBean bean);
 
@@ -25,10 +25,10 @@ public class TeamPlayContract {
 
     public interface Presenter {
         /**
-         * refresh comes back through getTeamIndexListSuc; showLoad only controls the progress
+         * isLoadMore comes back through getTeamIndexListSuc; showLoading only controls the progress
          * indicator.
          */
-        void getTeamIndexList(int currentPage, int pageSize, boolean refresh, boolean showLoad, Context context);
+        void getTeamIndexList(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         void getCurrentTeamInfo(Context context);
 

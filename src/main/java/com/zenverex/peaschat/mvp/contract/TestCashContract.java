@@ -48,10 +48,10 @@ public class TestCashContract {
         void getZhiInfo(Context context);
 
         /**
-         * piMoney is the withdrawal amount as a string; the two int values choose the cash-out and
-         * account types.
+         * amount is the withdrawal amount as a string; type is the cash-out type and shareType is
+         * sent as extra_action.
          */
-        void withdrawNow(String piMoney, int putForwardTypes, int registertypes, Context context);
+        void withdrawNow(String amount, int type, int shareType, Context context);
 
         void getRate(Context context);
 

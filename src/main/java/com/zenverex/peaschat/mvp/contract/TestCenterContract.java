@@ -17,8 +17,8 @@ public class TestCenterContract {
     }
 
     public interface Presenter {
-        void getList(boolean isShowLoad, Context context);
+        void getList(boolean showLoading, Context context);
 
-        void startTest(String testId, Context context);
+        void startTest(String missionId, Context context);
     }
 }

@@ -6,14 +6,14 @@ import com.zenverex.peaschat.bean.TestMoneyBean;
 import com.zenverex.peaschat.mvp.base.BaseView;
 
 /**
- * Paged test money history; isRefresh returns with the result.
+ * Paged test money history; isLoadMore returns with the result.
  */
 public class TestMoneyContract {
     public interface View extends BaseView {
-        void getMoneySuc(TestMoneyBean bean, boolean isRefresh);
+        void getMoneySuc(TestMoneyBean bean, boolean isLoadMore);
     }
 
     public interface Presenter {
-        void getTestMoney(int currentPage, int pageSize, boolean isShowLoad, boolean isRefresh, Context context);
+        void getTestMoney(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 }

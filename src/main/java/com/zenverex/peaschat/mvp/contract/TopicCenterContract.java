@@ -11,7 +11,7 @@ import com.zenverex.peaschat.mvp.base.ListBaseView;
  */
 public class TopicCenterContract {
     public interface Presenter {
-        void getTopicDetail(String dId, Context context);
+        void getTopicDetail(String topicId, Context context);
     }
 
     public interface View extends ListBaseView {

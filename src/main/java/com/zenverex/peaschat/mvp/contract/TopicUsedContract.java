@@ -14,15 +14,15 @@ import java.util.List;
  */
 public class TopicUsedContract {
     public interface Presenter {
-        void getTopicDetail(String dId, Context context);
+        void getTopicDetail(String topicId, Context context);
 
-        void getDynamicList(String userId, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
+        void getDynamicList(String topicId, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
         /**
-         * position and isClick are passed back through dynamicZanSuc so the view can update the
+         * position and isPraise are passed back through dynamicZanSuc so the view can update the
          * row that was liked.
          */
-        void praisesDynamic(int dId, int position, String status, boolean isClick, Context context);
+        void praisesDynamic(int type, int position, String dynamicId, boolean isPraise, Context context);
     }
 
     public interface View extends ListBaseView {
@@ -34,6 +34,6 @@ public class TopicUsedContract {
          */
         void getListSuc(List<NearbyDynamicBean> data, boolean isLoadMore);
 
-        void dynamicZanSuc(PraiseBean data, int position, boolean isClick);
+        void dynamicZanSuc(PraiseBean data, int position, boolean isPraise);
     }
 }

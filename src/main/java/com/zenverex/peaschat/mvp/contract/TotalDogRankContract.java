@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class TotalDogRankContract {
     public interface Presenter {
-        void getMoneyRank(int page, int pageSize, int type, boolean showLoading, boolean isLoadMore, Context context);
+        void getMoneyRank(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 
     public interface View extends ListBaseView{

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class UsedCouponContract {
     public interface Presenter {
-        void getCouponList(int page, int pageSize, int type, boolean showLoading, boolean isLoadMore, Context context);
+        void getCouponList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 
     public interface View extends BaseView {

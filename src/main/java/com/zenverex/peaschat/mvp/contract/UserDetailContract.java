@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class UserDetailContract {
     public interface Presenter {
-        void getUserInfo(String uId, Context context);
+        void getUserInfo(String userId, Context context);
 
         /**
          * tagIds is a single string, so several tag ids must already be joined by the caller.
          */
-        void evalNearbyUser(String uId, String tagIds, Context context);
+        void evalNearbyUser(String userId, String tagIds, Context context);
 
         void getNearbyTags(Context context);
 

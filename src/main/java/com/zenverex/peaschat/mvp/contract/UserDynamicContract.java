@@ -14,21 +14,21 @@ import java.util.List;
  */
 public class UserDynamicContract {
     public interface Presenter {
-        void getDynamicList(String userId, String country, String address, int page, int pageSize, boolean isLoadMore, Context context);
+        void getDynamicList(String userId, String longitude, String latitude, int page, int pageSize, boolean isLoadMore, Context context);
 
-        void praisesDynamic(int dId, int position, String status, boolean isClick, Context context);
+        void praisesDynamic(int type, int position, String dynamicId, boolean isPraise, Context context);
 
         /**
-         * position identifies the list row the request belongs to.
+         * opinion is the vote sent to the API: 1 for real help, 0 for false help.
          */
-        void testHelp(String dId, String liveTagIds, int position, Context context);
+        void testHelp(String dynamicId, String userMissionLogId, int opinion, Context context);
     }
 
     public interface View extends BaseView {
 
         void getListSuc(List<NearbyDynamicBean> data, boolean isLoadMore);
 
-        void dynamicZanSuc(PraiseBean data, int position, boolean isClick);
+        void dynamicZanSuc(PraiseBean data, int position, boolean isPraise);
 
         void proveSuc(BaseBean bean);
     }

@@ -22,50 +22,50 @@ import java.util.List;
  */
 public class UserMainContract {
     public interface Presenter {
-        void getUserInfo(String uId, boolean isSelf, Context context);
+        void getUserInfo(String userId, boolean isRefresh, Context context);
 
         void getRecommendUser(String userId, int page, int pageSize, Context context);
 
-        void followUser(int status, String uId, int position, Context context);
+        void followUser(int type, String userId, int position, Context context);
 
         /**
          * The ImageView and LottieAnimationView are handed back in getSeedsSuc so the view can
          * animate the same widgets that started the request.
          */
-        void getPlantSeeds(int status, PlantBean plantBean, ImageView imageView, LottieAnimationView lottieAnimationView, Context context);
+        void getPlantSeeds(int landNum, PlantBean plantBean, ImageView imageView, LottieAnimationView lottieAnimationView, Context context);
 
         /**
-         * isSelf separates acting on one's own land from a friend's; it comes back in pushPlantSuc
-         * and onLandFail.
+         * isGuideCancel marks the plant sent when the guide is dismissed; it comes back in
+         * pushPlantSuc and onLandFail.
          */
-        void pushPlants(boolean isSelf, int type, int plantId, String userId, String friendId, String body, ImageView imageView, LottieAnimationView lottieAnimationView, Context context);
+        void pushPlants(boolean isGuideCancel, int landNum, int currentStatus, String plantId, String userId, String giftId, ImageView imageView, LottieAnimationView lottieAnimationView, Context context);
 
-        void addToBlack(String uId, Context context);
+        void addToBlack(String userId, Context context);
 
-        void plantBoom(String plantId, Context context);
+        void plantBoom(String userId, Context context);
     }
 
     public interface View extends BaseView {
-        void getInfoSuc(boolean isSelf, UserInfoBean data);
+        void getInfoSuc(boolean isRefresh, UserInfoBean data);
 
         void addBlackSuc(BaseBean data);
 
         /**
-         * status and position are echoed so the view can update the follow state of the matching
+         * type and position are echoed so the view can update the follow state of the matching
          * recommendation row.
          */
-        void followSuc(int status, int position, FollowResultBean data);
+        void followSuc(int type, int position, FollowResultBean data);
 
         void followFail(int code, String msg);
 
-        void getSeedsSuc(int status, PlantBean plantBean, ImageView imageView, LottieAnimationView lottieAnimationView, PlantGiftBean data);
+        void getSeedsSuc(int landNum, PlantBean plantBean, ImageView imageView, LottieAnimationView lottieAnimationView, PlantGiftBean data);
 
         void getRecommendUserSuc(List<RecommendUserBean> data);
 
-        void onLandFail(boolean isSelf, int code, String msg);
+        void onLandFail(boolean isGuideCancel, int code, String msg);
 
         void plantBoomSuc(PlantBoomBean data);
 
-        void pushPlantSuc(boolean isSelf, PlantSucBean data, int amount, int landId, String friendId, ImageView imageView, LottieAnimationView lottieAnimationView);
+        void pushPlantSuc(boolean isGuideCancel, PlantSucBean data, int landNum, int currentStatus, String giftId, ImageView imageView, LottieAnimationView lottieAnimationView);
     }
 }

@@ -10,8 +10,8 @@ import com.zenverex.peaschat.mvp.base.ListBaseView;
  */
 public class VisitorContract {
     public interface Presenter {
-        void getTopList(int page, int pageSize, int type, Context context);
-        void getVisitorList(int page, int pageSize, int type, boolean showLoading, boolean isLoadMore, Context context);
+        void getTopList(int type, int page, int pageSize, Context context);
+        void getVisitorList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 
     public interface View extends ListBaseView {

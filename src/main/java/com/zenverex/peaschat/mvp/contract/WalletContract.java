@@ -21,9 +21,9 @@ public class WalletContract {
          * payWx and payZhi take the same arguments; only the response type differs, WxBackBean or
          * AliPayBean.
          */
-        void payWx(String type, String amount, String source, Context context);
+        void payWx(String channel, String productId, String num, Context context);
 
-        void payZhi(String type, String amount, String source, Context context);
+        void payZhi(String channel, String productId, String num, Context context);
 
         void getPearPrice(Context context);
     }

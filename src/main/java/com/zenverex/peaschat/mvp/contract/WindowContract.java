@@ -14,16 +14,16 @@ import java.util.List;
  */
 public class WindowContract {
     public interface Presenter {
-        void getWindowList(String status, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
+        void getWindowList(String userId, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
 
-        void grounding(String couponId, int status, int position, Context context);
+        void grounding(String couponId, int beanPrice, int num, Context context);
 
-        void editCouponGrounding(String couponId, int status, int position, Context context);
+        void editCouponGrounding(String couponId, int beanPrice, int num, Context context);
 
         /**
-         * position is passed so the view can update the row whose coupon was bought.
+         * num is the number of coupons to buy; couponUserId is sent as coupon_user_id.
          */
-        void buyCoupon(String couponId, String deadlineId, int position, Context context);
+        void buyCoupon(String couponUserId, String couponId, int num, Context context);
 
         void downCoupon(String couponId, Context context);
     }

@@ -70,9 +70,9 @@ public class AddZhiPresenter extends BasePresenter<AddZhiActivity> implements Ad
      * observer's default handling.
      */
     @Override
-    public void bindZhi(String phone, String code, String type, String name, Context context) {
+    public void bindZhi(String phone, String code, String name, String account, Context context) {
         RetrofitFactory.getApiService()
-                .bindZhiAccount(phone, code, type, name)
+                .bindZhiAccount(phone, code, name, account)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context)
                 {

@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class BusinessCouponPresenter extends BasePresenter<BusinessCouponFragment> implements BusinessCouponContract.Presenter {
     @Override
-    public void getCoupon(String id, String businessId, int index, Context context) {
+    public void getCoupon(String provideId, String couponId, int index, Context context) {
         RetrofitFactory.getApiService()
-                .getCoupon(id, businessId)
+                .getCoupon(provideId, couponId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<GetCouponSucBean>(context)
                 {

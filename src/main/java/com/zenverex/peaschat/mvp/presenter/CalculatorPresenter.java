@@ -38,13 +38,13 @@ public class CalculatorPresenter extends BasePresenter<CalculatorActivity> imple
     }
 
     /**
-     * Sends the chosen option id and its content for the given subject; the result goes to
+     * Sends the chosen options together with the nickname and birthday; the result goes to
      * updateSuc.
      */
     @Override
-    public void subjectUpdate(String subjectId, String optionId, String optContent, Context context) {
+    public void subjectUpdate(String options, String nickname, String birthday, Context context) {
         RetrofitFactory.getApiService()
-                .subjectUpdate(subjectId, optionId, optContent)
+                .subjectUpdate(options, nickname, birthday)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<SubjectUpdateBean>(context)
                 {

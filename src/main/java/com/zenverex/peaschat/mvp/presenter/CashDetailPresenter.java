@@ -21,10 +21,10 @@ import java.util.List;
 public class CashDetailPresenter extends BasePresenter<CashDetailActivity> implements CashDetailContract.Presenter {
 
     @Override
-    public void getCashDetail(final int page, final int type, final boolean isLoadMore, final boolean isNotFirst, final Context mContext) {
-        RetrofitFactory.getApiService().getCashDetail(page, type)
+    public void getCashDetail(final int page, final int pageSize, final boolean showLoading, final boolean isNotFirst, final Context mContext) {
+        RetrofitFactory.getApiService().getCashDetail(page, pageSize)
                 .compose(SwitchSchedulers.<List<CashDetailBean>>applySchedulers())//线程调度
-                .subscribe(new BasePeasObserver<List<CashDetailBean>>(mContext, isLoadMore) {
+                .subscribe(new BasePeasObserver<List<CashDetailBean>>(mContext, showLoading) {
                     @Override
                     public void onSuccess(List<CashDetailBean> bean) {
                         getIView().getListSuc(bean, isNotFirst);

@@ -56,10 +56,10 @@ public class CashOutPresenter extends BasePresenter<CashOutActivity> implements 
     }
 
     @Override
-    public void withdrawNow(String price, final int type, Context mContext) {
-        // The price is passed through as the caller's string; no parsing or range check happens
+    public void withdrawNow(String num, final int type, Context mContext) {
+        // The num is passed through as the caller's string; no parsing or range check happens
         // here.
-        RetrofitFactory.getApiService().withdrawNow(price, type)
+        RetrofitFactory.getApiService().withdrawNow(num, type)
                 .compose(SwitchSchedulers.<BaseBean>applySchedulers())//线程调度
                 .subscribe(new BasePeasObserver<BaseBean>(mContext) {
                     @Override
@@ -75,7 +75,7 @@ public class CashOutPresenter extends BasePresenter<CashOutActivity> implements 
     }
 
     @Override
-    public void getCashConfig(int page, int type, Context mContext) {
+    public void getCashConfig(int unused, int type, Context mContext) {
         RetrofitFactory.getApiService().getCashConfig(type)
                 .compose(SwitchSchedulers.<WithdrawConfigBean>applySchedulers())//线程调度
                 .subscribe(new BasePeasObserver<WithdrawConfigBean>(mContext, false) {

@@ -39,8 +39,8 @@ public class ChatPresenter extends BasePresenter<ChatActivity> implements ChatCo
     }
 
     @Override
-    public void addToBlack(String id, Context mContext) {
-        RetrofitFactory.getApiService().addToBlack(id)
+    public void addToBlack(String userId, Context mContext) {
+        RetrofitFactory.getApiService().addToBlack(userId)
                 .compose(SwitchSchedulers.<BaseBean>applySchedulers())//线程调度
                 .subscribe(new BasePeasObserver<BaseBean>(mContext) {
                     @Override

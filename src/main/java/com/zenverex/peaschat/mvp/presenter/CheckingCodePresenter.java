@@ -38,18 +38,18 @@ public class CheckingCodePresenter extends BasePresenter<CheckingCodeActivity> i
     }
 
     @Override
-    public void updateCode(ArrayList<CouponInfoBean> codes_invalid, String shop_id, Context mContext) {
+    public void updateCode(ArrayList<CouponInfoBean> coupons, String money, Context mContext) {
         ArrayList<String> codes = new ArrayList<>();
         // A null list is treated as empty, so the request still goes out with no codes.
-        if (codes_invalid != null) {
-            for (int i = 0; i < codes_invalid.size(); i++) {
+        if (coupons != null) {
+            for (int i = 0; i < coupons.size(); i++) {
                 // Each entry's use code is added as returned, with no null or duplicate filtering,
                 // and order is kept.
-                codes.add(codes_invalid.get(i).getUse_code());
+                codes.add(coupons.get(i).getUse_code());
             }
         }
-        // The shop_id is forwarded unchanged together with the collected codes.
-        RetrofitFactory.getApiService().updateCode(codes, shop_id)
+        // The money is forwarded unchanged as the order total together with the collected codes.
+        RetrofitFactory.getApiService().updateCode(codes, money)
                 .compose(SwitchSchedulers.<CodeUpdateBean>applySchedulers())//线程调度
                 .subscribe(new BasePeasObserver<CodeUpdateBean>(mContext) {
                     @Override

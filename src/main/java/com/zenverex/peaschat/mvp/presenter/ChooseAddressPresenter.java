@@ -20,13 +20,13 @@ import java.util.List;
 public class ChooseAddressPresenter extends BasePresenter<ChooseAddressActivity> implements ChooseAddressContract.Presenter {
 
     @Override
-    public void getAddress(String lng, String lat, final String key, final int distance, final int page, final boolean isLoadMore, final boolean isFirst, final int radius, final Context mContext) {
-        RetrofitFactory.getApiService().getNearbyAddress(lng, lat, key, distance, page , radius)
+    public void getAddress(String longitude, String latitude, final String keywords, final int page, final int pageSize, final boolean showLoading, final boolean isLoadMore, final int type, final Context mContext) {
+        RetrofitFactory.getApiService().getNearbyAddress(longitude, latitude, keywords, page, pageSize , type)
                 .compose(SwitchSchedulers.<List<NearbyAddressBean>>applySchedulers())//线程调度
-                .subscribe(new BasePeasObserver<List<NearbyAddressBean>>(mContext, isLoadMore) {
+                .subscribe(new BasePeasObserver<List<NearbyAddressBean>>(mContext, showLoading) {
                     @Override
                     public void onSuccess(List<NearbyAddressBean> bean) {
-                        getIView().getCommentSuc(bean, isFirst);
+                        getIView().getCommentSuc(bean, isLoadMore);
                     }
 
                     @Override

@@ -20,13 +20,13 @@ import java.util.List;
 public class ChooseFriendPresenter extends BasePresenter<ChooseFriendActivity> implements ChooseFriendContract.Presenter {
 
     @Override
-    public void getList(String key, int page, final int type, final boolean isLoadMore, final boolean isFirst, final Context mContext) {
-        RetrofitFactory.getApiService().getShareFriends(key, page , type)
+    public void getList(String keywords, int page, final int pageSize, final boolean showLoading, final boolean isLoadMore, final Context mContext) {
+        RetrofitFactory.getApiService().getShareFriends(keywords, page , pageSize)
                 .compose(SwitchSchedulers.<List<AllFriendBean>>applySchedulers())//线程调度
-                .subscribe(new BasePeasObserver<List<AllFriendBean>>(mContext, isLoadMore) {
+                .subscribe(new BasePeasObserver<List<AllFriendBean>>(mContext, showLoading) {
                     @Override
                     public void onSuccess(List<AllFriendBean> bean) {
-                        getIView().getListSuc(bean, isFirst);
+                        getIView().getListSuc(bean, isLoadMore);
                     }
 
                     // No onFailure override exists here, so the view is not told about failures

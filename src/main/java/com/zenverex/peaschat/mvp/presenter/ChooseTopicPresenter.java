@@ -20,10 +20,10 @@ import java.util.List;
 public class ChooseTopicPresenter extends BasePresenter<ChooseTopicActivity> implements ChooseTopicContract.Presenter {
 
     @Override
-    public void getTopic(int page, int limit, final boolean isLoadMore, final boolean isNotFirst, Context mContext) {
-        RetrofitFactory.getApiService().getTopics(page, limit)
+    public void getTopic(int page, int pageSize, final boolean showLoading, final boolean isNotFirst, Context mContext) {
+        RetrofitFactory.getApiService().getTopics(page, pageSize)
                 .compose(SwitchSchedulers.<List<TopicListBean>>applySchedulers())//线程调度
-                .subscribe(new BasePeasObserver<List<TopicListBean>>(mContext, isLoadMore) {
+                .subscribe(new BasePeasObserver<List<TopicListBean>>(mContext, showLoading) {
                     @Override
                     public void onSuccess(List<TopicListBean> bean) {
                         getIView().getTopicSuc(bean, isNotFirst);

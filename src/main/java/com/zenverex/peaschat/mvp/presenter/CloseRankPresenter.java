@@ -18,10 +18,10 @@ import io.reactivex.disposables.Disposable;
 public class CloseRankPresenter extends BasePresenter<CloseRankFragment> implements CloseRankContract.Presenter {
 
     @Override
-    public void getCloseRanking(int type, final int page, final boolean isLoadMore, final boolean isNotFirst, Context mContext) {
-        RetrofitFactory.getApiService().getDogCloseRanking(type, page)
+    public void getCloseRanking(int page, final int pageSize, final boolean showLoading, final boolean isNotFirst, Context mContext) {
+        RetrofitFactory.getApiService().getDogCloseRanking(page, pageSize)
                 .compose(SwitchSchedulers.<CloseDogBean>applySchedulers())//线程调度
-                .subscribe(new BasePeasObserver<CloseDogBean>(mContext, isLoadMore) {
+                .subscribe(new BasePeasObserver<CloseDogBean>(mContext, showLoading) {
                     @Override
                     public void onSuccess(CloseDogBean bean) {
                         getIView().getListSuc(bean, isNotFirst);

@@ -36,8 +36,8 @@ public class CodeCashPresenter extends BasePresenter<CodeCashActivity> implement
     }
 
     @Override
-    public void withdrawNow(String price, final int type, Context mContext) {
-        RetrofitFactory.getApiService().withdrawNow(price, type)
+    public void withdrawNow(String money, final int type, Context mContext) {
+        RetrofitFactory.getApiService().withdrawNow(money, type)
                 .compose(SwitchSchedulers.<BaseBean>applySchedulers())//线程调度
                 .subscribe(new BasePeasObserver<BaseBean>(mContext) {
                     @Override

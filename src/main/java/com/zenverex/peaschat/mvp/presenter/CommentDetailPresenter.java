@@ -52,17 +52,17 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailActivity>
     }
 
     /**
-     * operator_index is not sent to the server. It only goes back to the view, so the view knows
+     * position is not sent to the server. It only goes back to the view, so the view knows
      * which list row to update.
      */
     @Override
-    public void praisesComment(int type, String commentId, int operator_index, boolean isZan, Context context) {
+    public void praisesComment(int type, String commentId, int position, boolean isZan, Context context) {
         RetrofitFactory.getApiService().praisesComment(type, commentId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PraiseBean>(context) {
                     @Override
                     public void onSuccess(PraiseBean o) {
-                        getIView().zanSuc(o, operator_index, isZan);
+                        getIView().zanSuc(o, position, isZan);
                     }
 
                     @Override
@@ -94,8 +94,8 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailActivity>
     }
 
     @Override
-    public void addComment(String objectId, String content, String parentId, Context context) {
-        RetrofitFactory.getApiService().addComment(objectId, content, parentId)
+    public void addComment(String dynamicId, String content, String parentId, Context context) {
+        RetrofitFactory.getApiService().addComment(dynamicId, content, parentId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

@@ -23,10 +23,10 @@ import java.util.List;
 public class CouponCenterPresenter extends BasePresenter<CouponCenterActivity> implements CouponCenterContract.Presenter {
 
     @Override
-    public void getCouponList(String user_id, Context context) {
+    public void getCouponList(String userId, Context context) {
         // The user id is added to the "user-coupons/" path. This call has no paging, unlike
         // getSelfCoupon.
-        RetrofitFactory.getApiService().getUserCoupon("user-coupons/" + user_id)
+        RetrofitFactory.getApiService().getUserCoupon("user-coupons/" + userId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<UserCouponBean>>(context) {
                     @Override
@@ -59,15 +59,15 @@ public class CouponCenterPresenter extends BasePresenter<CouponCenterActivity> i
     }
 
     @Override
-    public void followUser(int type, String userId, int user_index, Context context) {
+    public void followUser(int type, String userId, int position, Context context) {
         RetrofitFactory.getApiService().followUser(type, userId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<FollowResultBean>(context, false) {
                     @Override
                     public void onSuccess(FollowResultBean o) {
-                        // type and user_index are captured from the call, so the view can update
+                        // type and position are captured from the call, so the view can update
                         // the matching row and follow state.
-                        getIView().followSuc(type, user_index, o);
+                        getIView().followSuc(type, position, o);
                     }
 
                     @Override

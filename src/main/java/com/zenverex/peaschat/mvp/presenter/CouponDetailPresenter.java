@@ -13,14 +13,14 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter that loads all of a user's coupons filtered by status.
+ * Presenter that loads a provider's coupons for the given coupon id.
  */
 public class CouponDetailPresenter extends BasePresenter<CouponDetailActivity> implements CouponDetailContract.Presenter{
 
     @Override
-    public void getCoupons(String userId, String status, Context context) {
-        // userId and status go straight to the API without any checks here.
-        RetrofitFactory.getApiService().getCoupons(userId, status)
+    public void getCoupons(String provideId, String couponId, Context context) {
+        // provideId and couponId go straight to the API without any checks here.
+        RetrofitFactory.getApiService().getCoupons(provideId, couponId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<TotalCouponBean>(context) {
                     @Override

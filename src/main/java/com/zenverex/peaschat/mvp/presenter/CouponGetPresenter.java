@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 public class CouponGetPresenter extends BasePresenter<CouponDetailFragment> implements CouponGetContract.Presenter {
 
     @Override
-    public void getCoupon(String couponId, String acId, Context context) {
-        RetrofitFactory.getApiService().getCoupon(couponId, acId)
+    public void getCoupon(String provideId, String couponId, Context context) {
+        RetrofitFactory.getApiService().getCoupon(provideId, couponId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<GetCouponSucBean>(context) {
                     @Override

@@ -21,10 +21,10 @@ import java.util.List;
 public class CouponListPresenter extends BasePresenter<CouponFragment> implements CouponListContract.Presenter {
 
     @Override
-    public void getCouponList(String user_id, int page, int pageSize, boolean showProgress, boolean isLoadMore, Context context) {
+    public void getCouponList(String userId, int page, int pageSize, boolean showProgress, boolean isLoadMore, Context context) {
         // The call uses the "user-coupons/" path plus the user id, together with page and pageSize
         // for paged loading.
-        RetrofitFactory.getApiService().getSelfCoupon("user-coupons/" + user_id, page, pageSize)
+        RetrofitFactory.getApiService().getSelfCoupon("user-coupons/" + userId, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<UserCouponBean>>(context, showProgress) {
                     @Override
@@ -40,8 +40,8 @@ public class CouponListPresenter extends BasePresenter<CouponFragment> implement
     }
 
     @Override
-    public void hideCoupon(String id, Context context) {
-        RetrofitFactory.getApiService().hideCoupon(id)
+    public void hideCoupon(String couponId, Context context) {
+        RetrofitFactory.getApiService().hideCoupon(couponId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -59,9 +59,9 @@ public class CouponListPresenter extends BasePresenter<CouponFragment> implement
     }
 
     @Override
-    public void composeCoupon(String coupons, Context context) {
-        // The coupons to combine are sent as one string built by the caller.
-        RetrofitFactory.getApiService().composeCoupon(coupons)
+    public void composeCoupon(String couponId, Context context) {
+        // The id of the coupon to combine is sent as given by the caller.
+        RetrofitFactory.getApiService().composeCoupon(couponId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

@@ -20,9 +20,9 @@ import java.util.List;
 public class CouponMainPresenter extends BasePresenter<CouponMainActivity> implements CouponMainContract.Presenter {
 
     @Override
-    public void getDetail(String id, Context context) {
+    public void getDetail(String couponId, Context context) {
         // One id returns a list of code entries, not a single object.
-        RetrofitFactory.getApiService().lookCoupon(id)
+        RetrofitFactory.getApiService().lookCoupon(couponId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<CouponCodeBean>>(context) {
                     @Override

@@ -23,8 +23,8 @@ import java.util.List;
 public class CreateMeetAddressPresenter extends BasePresenter<CreateMeetAddressActivity> implements CreateMeetAddressContract.Presenter {
 
     @Override
-    public void getMeetAddressDetail(String id, Context context) {
-        RetrofitFactory.getApiService().getMeetAddressDetail("meeting-places/" + id)
+    public void getMeetAddressDetail(String addressId, Context context) {
+        RetrofitFactory.getApiService().getMeetAddressDetail("meeting-places/" + addressId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<CreateAddressBean>(context) {
                     @Override
@@ -40,9 +40,9 @@ public class CreateMeetAddressPresenter extends BasePresenter<CreateMeetAddressA
     }
 
     @Override
-    public void getAddress(String longitude, String latitude, int page, int pageSize, int distance, Context context) {
+    public void getAddress(String longitude, String latitude, int page, int pageSize, int searchType, Context context) {
         // The third argument is passed as null, so no keyword or filter value is sent.
-        RetrofitFactory.getApiService().getNearbyAddress(longitude, latitude, null, page, pageSize, distance)
+        RetrofitFactory.getApiService().getNearbyAddress(longitude, latitude, null, page, pageSize, searchType)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<NearbyAddressBean>>(context) {
                     @Override
@@ -66,19 +66,19 @@ public class CreateMeetAddressPresenter extends BasePresenter<CreateMeetAddressA
     }
 
     @Override
-    public void addMeetAddress(String meeting_place_name, int tag, String address, String longitude,
-                               String latitude, String city, File file, String contact, String phone,
-                               String remark, String dutyId, Context context) {
+    public void addMeetAddress(String addressId, int addressType, String longitude, String latitude,
+                               String name, String desc, File imageFile, String provinceName,
+                               String cityName, String cityCode, String place, Context context) {
         // The image file is encoded to Base64 on the calling thread before the request is built,
         // so a large file delays the call.
-        String image = BaseTransform.imageToBase64(file);
-        RetrofitFactory.getApiService().addMeetAddress(meeting_place_name, tag, address, longitude,
-                latitude, city,image, contact, phone, remark, dutyId)
+        String image = BaseTransform.imageToBase64(imageFile);
+        RetrofitFactory.getApiService().addMeetAddress(addressId, addressType, longitude, latitude,
+                name, desc,image, provinceName, cityName, cityCode, place)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<CreateAddressBean>(context, tag == 1) {
+                .subscribe(new BasePeasObserver<CreateAddressBean>(context, addressType == 1) {
                     @Override
                     public void onSuccess(CreateAddressBean o) {
-                        getIView().addAddressSuc(o, tag);
+                        getIView().addAddressSuc(o, addressType);
                     }
 
                     @Override
@@ -89,9 +89,9 @@ public class CreateMeetAddressPresenter extends BasePresenter<CreateMeetAddressA
                     @Override
                     public void onFailure(int code, String msg) {
                         // The base class gets -1, and addFail receives the real code along with
-                        // tag.
+                        // addressType.
                         super.onFailure(-1, msg);
-                        getIView().addFail(code, msg, tag);
+                        getIView().addFail(code, msg, addressType);
                     }
 
                 });

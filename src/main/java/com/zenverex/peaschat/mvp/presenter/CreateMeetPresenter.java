@@ -20,11 +20,11 @@ import java.util.List;
 public class CreateMeetPresenter extends BasePresenter<CreateMeetFragment> implements CreateMeetContract.Presenter {
 
     @Override
-    public void getAddressList(int page, int pageSize, int distance, String longitude, String latitude,
+    public void getAddressList(int page, int pageSize, int type, String longitude, String latitude,
                                boolean showProgress, boolean isLoadMore, Context context) {
         // Here the null argument is in fourth position. The argument order differs from
         // getNearbyAddress.
-        RetrofitFactory.getApiService().searchMeetAddress(page, pageSize, distance, null, longitude, latitude)
+        RetrofitFactory.getApiService().searchMeetAddress(page, pageSize, type, null, longitude, latitude)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context, showProgress) {
                     @Override

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for the active user list and for sending room invites.
+ * Presenter for the active user list and for sending user invites.
  */
 public class DogActivePresenter extends BasePresenter<DogActiveFragment> implements DogActiveContract.Presenter {
 
@@ -46,15 +46,15 @@ public class DogActivePresenter extends BasePresenter<DogActiveFragment> impleme
     }
 
     @Override
-    public void invitesUser(int user_index, String userId, String room_id, int pet_owner_id, Context context) {
-        // user_index is kept on the client only and is echoed to both result callbacks to find the
+    public void invitesUser(int position, String inviterId, String inviteeId, int status, Context context) {
+        // position is kept on the client only and is echoed to both result callbacks to find the
         // row.
-        RetrofitFactory.getApiService().invitesUser(userId, room_id, pet_owner_id)
+        RetrofitFactory.getApiService().invitesUser(inviterId, inviteeId, status)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override
                     public void onSuccess(BaseBean o) {
-                        getIView().invitesResult(user_index, o);
+                        getIView().invitesResult(position, o);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class DogActivePresenter extends BasePresenter<DogActiveFragment> impleme
                         // The base handling gets -1, and invitesFail receives the real code
                         // together with the row index.
                         super.onFailure(-1, msg);
-                        getIView().invitesFail(user_index, code, msg);
+                        getIView().invitesFail(position, code, msg);
                     }
 
                     @Override

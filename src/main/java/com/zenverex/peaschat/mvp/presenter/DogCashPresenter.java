@@ -21,10 +21,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class DogCashPresenter extends BasePresenter<DogCashActivity> implements DogCashContract.Presenter {
     @Override
-    public void getDogMainInfo(String userId, boolean isShowDia, Context context) {
+    public void getDogMainInfo(String userId, boolean showLoading, Context context) {
         // The id is joined onto the "rd-users/" path here, so the service call receives a relative
         // path, not a bare id.
-        RetrofitFactory.getApiService().getDogMainInfo("rd-users/"+userId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<DogMainInfoBean>(context, isShowDia) {
+        RetrofitFactory.getApiService().getDogMainInfo("rd-users/"+userId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<DogMainInfoBean>(context, showLoading) {
             @Override
             public void onSuccess(DogMainInfoBean bean) {
                 getIView().getMainInfoSuc(bean);
@@ -55,10 +55,10 @@ public class DogCashPresenter extends BasePresenter<DogCashActivity> implements 
     }
 
     @Override
-    public void withdrawNow(String account, int money, Context context) {
-        // Only account and money reach the service; the result is handed to the view unchanged
+    public void withdrawNow(String num, int type, Context context) {
+        // Only num and type reach the service; the result is handed to the view unchanged
         // through cashApplySuc.
-        RetrofitFactory.getApiService().withdrawNow(account, money).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context) {
+        RetrofitFactory.getApiService().withdrawNow(num, type).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context) {
             @Override
             public void onSuccess(BaseBean bean) {
                 getIView().cashApplySuc(bean);
@@ -72,10 +72,10 @@ public class DogCashPresenter extends BasePresenter<DogCashActivity> implements 
     }
 
     @Override
-    public void getCashConfig(int type, int pageType, Context context) {
-        // Only pageType is sent to the service; the type argument is accepted for the contract but
+    public void getCashConfig(int unused, int type, Context context) {
+        // Only type is sent to the service; the unused argument is accepted for the contract but
         // never used here.
-        RetrofitFactory.getApiService().getCashConfig(pageType).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<WithdrawConfigBean>(context, false) {
+        RetrofitFactory.getApiService().getCashConfig(type).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<WithdrawConfigBean>(context, false) {
             @Override
             public void onSuccess(WithdrawConfigBean bean) {
                 getIView().getConfigSuc(bean);

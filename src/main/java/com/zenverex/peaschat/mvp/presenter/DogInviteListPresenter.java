@@ -16,9 +16,9 @@ import java.util.List;
 
 public class DogInviteListPresenter extends BasePresenter<DogInviteListFragment> implements DogInviteListContract.Presenter {
     @Override
-    public void getInviteList(int page, int pageSize, int filter, boolean isShow, boolean isLoadMore, Context mContext) {
-        // The filter argument is not sent; only page and pageSize reach the service.
-        RetrofitFactory.getApiService().getInviteUser(page, pageSize).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<List<InviteUserBean>>(mContext, isShow) {
+    public void getInviteList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
+        // The pageSize argument is not sent; only type and page reach the service.
+        RetrofitFactory.getApiService().getInviteUser(type, page).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<List<InviteUserBean>>(mContext, showLoading) {
             @Override
             public void onSuccess(List<InviteUserBean> bean) {
                 // isLoadMore is captured from the call and passed back, so the view can tell a

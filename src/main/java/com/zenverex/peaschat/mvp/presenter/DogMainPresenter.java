@@ -29,10 +29,10 @@ import java.util.List;
  */
 public class DogMainPresenter extends BasePresenter<DogMainFragment> implements DogMainContract.Presenter {
     @Override
-    public void getDogMainInfo(String userId, boolean isShowDia, Context context) {
+    public void getDogMainInfo(String userId, boolean showLoading, Context context) {
         // The user id is turned into a path under "rd-users/" before the call, the same way the
         // cash screen does it.
-        RetrofitFactory.getApiService().getDogMainInfo("rd-users/"+userId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<DogMainInfoBean>(context, isShowDia) {
+        RetrofitFactory.getApiService().getDogMainInfo("rd-users/"+userId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<DogMainInfoBean>(context, showLoading) {
             @Override
             public void onSuccess(DogMainInfoBean bean) {
                 getIView().getMainInfoSuc(bean);
@@ -46,8 +46,8 @@ public class DogMainPresenter extends BasePresenter<DogMainFragment> implements 
     }
 
     @Override
-    public void invitesUser(String keyword, String remark, int fromSign, Context mContext) {
-        RetrofitFactory.getApiService().invitesUser(keyword, remark, fromSign).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(mContext) {
+    public void invitesUser(String inviterId, String inviteeId, int status, Context context) {
+        RetrofitFactory.getApiService().invitesUser(inviterId, inviteeId, status).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context) {
             @Override
             public void onSuccess(BaseBean bean) {
                 getIView().invitesResult(bean);
@@ -178,10 +178,10 @@ public class DogMainPresenter extends BasePresenter<DogMainFragment> implements 
     }
 
     @Override
-    public void addSeeAdNum(int num, Context context) {
-        // addSeeAdNum and completeAdNum both send only the count num, but return different beans
+    public void addSeeAdNum(int type, Context context) {
+        // addSeeAdNum and completeAdNum both send only the type, but return different beans
         // to the view.
-        RetrofitFactory.getApiService().addSeeAdNum(num).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context, false) {
+        RetrofitFactory.getApiService().addSeeAdNum(type).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context, false) {
             @Override
             public void onSuccess(BaseBean bean) {
                 getIView().addSeeAdNumSuc(bean);
@@ -195,8 +195,8 @@ public class DogMainPresenter extends BasePresenter<DogMainFragment> implements 
     }
 
     @Override
-    public void completeAdNum(int num, Context context) {
-        RetrofitFactory.getApiService().completeAdNum(num).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<CompleteAdBean>(context, false) {
+    public void completeAdNum(int type, Context context) {
+        RetrofitFactory.getApiService().completeAdNum(type).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<CompleteAdBean>(context, false) {
             @Override
             public void onSuccess(CompleteAdBean bean) {
                 getIView().completeAdNumSuc(bean);
@@ -210,8 +210,8 @@ public class DogMainPresenter extends BasePresenter<DogMainFragment> implements 
     }
 
     @Override
-    public void pushShit(String id, Context context) {
-        RetrofitFactory.getApiService().pushShit(id).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseMsgBean>(context) {
+    public void pushShit(String userId, Context context) {
+        RetrofitFactory.getApiService().pushShit(userId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseMsgBean>(context) {
             @Override
             public void onSuccess(BaseMsgBean bean) {
                 getIView().pushShitSuc(bean);

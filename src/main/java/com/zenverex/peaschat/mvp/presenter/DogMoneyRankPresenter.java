@@ -19,10 +19,10 @@ import java.util.List;
  */
 public class DogMoneyRankPresenter extends BasePresenter<DogMoneyRankFragment> implements DogMoneyRankContract.Presenter {
     @Override
-    public void getMoneyRank(int page, int pageSize, int type, boolean isShowDia, boolean isLoadMore, Context context) {
-        // type is not sent; only page and pageSize reach the service, and isLoadMore is handed
+    public void getMoneyRank(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
+        // pageSize is not sent; only type and page reach the service, and isLoadMore is handed
         // back with the list.
-        RetrofitFactory.getApiService().getDogMoneyRank(page, pageSize).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<List<DogMoneyRankBean>>(context, isShowDia) {
+        RetrofitFactory.getApiService().getDogMoneyRank(type, page).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<List<DogMoneyRankBean>>(context, showLoading) {
             @Override
             public void onSuccess(List<DogMoneyRankBean> bean) {
                 getIView().getListSuc(bean, isLoadMore);

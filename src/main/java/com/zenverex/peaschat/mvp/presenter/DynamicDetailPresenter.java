@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity> implements DynamicDetailContract.Presenter {
     @Override
-    public void getDynamicDetail(String id, Context mContext) {
+    public void getDynamicDetail(String dynamicId, Context mContext) {
         // The id is prefixed with "dynamics/" to form the path, unlike getCommentList below, which
         // sends the bare id.
-        RetrofitFactory.getApiService().getDynamicDetail("dynamics/"+id).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<DynamicDetailBean>(mContext) {
+        RetrofitFactory.getApiService().getDynamicDetail("dynamics/"+dynamicId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<DynamicDetailBean>(mContext) {
             @Override
             public void onSuccess(DynamicDetailBean bean) {
                 getIView().getDetailSuc(bean);
@@ -47,8 +47,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
     }
 
     @Override
-    public void getCommentList(String id, int page, int pageSize, boolean isShow, boolean isLoadMore, Context mContext) {
-        RetrofitFactory.getApiService().getDynamicBottomList(id, page, pageSize).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<List<CommentListBean>>(mContext, isShow) {
+    public void getCommentList(String dynamicId, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
+        RetrofitFactory.getApiService().getDynamicBottomList(dynamicId, page, pageSize).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<List<CommentListBean>>(mContext, showLoading) {
             @Override
             public void onSuccess(List<CommentListBean> bean) {
                 getIView().getCommentSuc(bean, isLoadMore);
@@ -62,8 +62,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
     }
 
     @Override
-    public void addComment(String dynamicId, String commentId, String text, Context mContext) {
-        RetrofitFactory.getApiService().addComment(dynamicId, commentId, text).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(mContext) {
+    public void addComment(String dynamicId, String content, String upCommentId, Context mContext) {
+        RetrofitFactory.getApiService().addComment(dynamicId, content, upCommentId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(mContext) {
             @Override
             public void onSuccess(BaseBean bean) {
                 getIView().addCommentSuc(bean);
@@ -77,15 +77,15 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
     }
 
     /**
-     * Captured index and isZan are echoed back with the result, so the view knows which comment
-     * row to update.
+     * Captured position and isPraise are echoed back with the result, so the view knows which
+     * comment row to update.
      */
     @Override
-    public void praisesComment(int type, String commentId, int index, boolean isZan, Context mContext) {
+    public void praisesComment(int type, String commentId, int position, boolean isPraise, Context mContext) {
         RetrofitFactory.getApiService().praisesComment(type, commentId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<PraiseBean>(mContext) {
             @Override
             public void onSuccess(PraiseBean bean) {
-                getIView().zanSuc(bean, index, isZan);
+                getIView().zanSuc(bean, position, isPraise);
             }
 
             @Override
@@ -96,10 +96,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
     }
 
     @Override
-    public void praisesDynamic(int type, String commentId, boolean isPraise, Context mContext) {
+    public void praisesDynamic(int type, String dynamicId, boolean isPraise, Context mContext) {
         // This reuses the comment praise endpoint with the same arguments; only the callback,
         // dynamicZanSuc, differs.
-        RetrofitFactory.getApiService().praisesComment(type, commentId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<PraiseBean>(mContext) {
+        RetrofitFactory.getApiService().praisesComment(type, dynamicId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<PraiseBean>(mContext) {
             @Override
             public void onSuccess(PraiseBean bean) {
                 getIView().dynamicZanSuc(bean, isPraise);
@@ -130,10 +130,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
     }
 
     @Override
-    public void delDynamic(String dynicId, Context mContext) {
+    public void delDynamic(String dynamicId, Context mContext) {
         // delComment is used on purpose here; the "dynamics/" prefix makes this call delete the
         // dynamic itself.
-        RetrofitFactory.getApiService().delComment("dynamics/"+dynicId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(mContext) {
+        RetrofitFactory.getApiService().delComment("dynamics/"+dynamicId).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(mContext) {
             @Override
             public void onSuccess(BaseBean bean) {
                 getIView().delDynamicSuc(bean);
@@ -147,8 +147,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
     }
 
     @Override
-    public void testHelp(String dynicId, String userId, int fromState, Context mContext) {
-        RetrofitFactory.getApiService().testHelp(dynicId, userId, fromState).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(mContext) {
+    public void testHelp(String dynamicId, String userMissionLogId, int opinion, Context mContext) {
+        RetrofitFactory.getApiService().testHelp(dynamicId, userMissionLogId, opinion).compose(SwitchSchedulers.applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(mContext) {
             @Override
             public void onSuccess(BaseBean bean) {
                 getIView().proveSuc(bean);

@@ -20,9 +20,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class EasyLoginPresenter extends BasePresenter<EasyLoginActivity> implements EasyLoginContract.Presenter{
     @Override
-    public void getEasyPhone(String token, String reg_id, String phone, Context mContext) {
+    public void getEasyPhone(String token, String authCode, String channel, Context mContext) {
         RetrofitFactory.getApiService()
-                .getEasyPhone(token,reg_id,phone)
+                .getEasyPhone(token,authCode,channel)
                 .compose(SwitchSchedulers.<LoginBean>applySchedulers())
                 .subscribe(new BasePeasObserver<LoginBean>(mContext){
                     @Override
@@ -53,10 +53,10 @@ public class EasyLoginPresenter extends BasePresenter<EasyLoginActivity> impleme
     }
 
     @Override
-    public void getVerifyPhone(String code, String phone, String token, Context mContext) {
+    public void getVerifyPhone(String token, String phoneNumber, String channel, Context mContext) {
 
         RetrofitFactory.getApiService()
-                .getVerifyPhone(code,phone,token)
+                .getVerifyPhone(token,phoneNumber,channel)
                 .compose(SwitchSchedulers.<LoginBean>applySchedulers())
                 .subscribe(new BasePeasObserver<LoginBean>(mContext){
                     @Override
@@ -85,10 +85,10 @@ public class EasyLoginPresenter extends BasePresenter<EasyLoginActivity> impleme
     }
 
     @Override
-    public void loginRonCold(IMManager iMManager, String  mRonToken, Context mContext) {
+    public void loginRonCold(IMManager imManager, String  token, Context mContext) {
         // The true flag is passed to connectIM along with the token; success hands the returned
         // string to the view and failure only an error code.
-        iMManager.connectIM(mRonToken, true, new ResultCallback<String>() {
+        imManager.connectIM(token, true, new ResultCallback<String>() {
             @Override
             public void onSuccess(String info) {
                 getIView().loginRySuc(info);

@@ -53,11 +53,11 @@ public class ExperiencePresenter extends BasePresenter<ExperienceFragment> imple
 
 
     @Override
-    public void invitesUser(int user_index, String accid, String tid,int red, Context context) {
-        // user_index is not sent; it only comes back through the callbacks so the view can update
+    public void invitesUser(int position, String inviterId, String inviteeId,int status, Context context) {
+        // position is not sent; it only comes back through the callbacks so the view can update
         // the right row.
         RetrofitFactory.getApiService()
-                .invitesUser(accid, tid,red)
+                .invitesUser(inviterId, inviteeId,status)
                 .compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context){
                     @Override
@@ -67,13 +67,13 @@ public class ExperiencePresenter extends BasePresenter<ExperienceFragment> imple
 
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        getIView().invitesResult(user_index,baseBean);
+                        getIView().invitesResult(position,baseBean);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(-1, message);
-                        getIView().invitesFail(user_index,code,message);
+                        getIView().invitesFail(position,code,message);
                     }
                 });
     }

@@ -38,10 +38,10 @@ public class FamilyPresenter extends BasePresenter<FamilyActivity> implements Fa
     }
 
     @Override
-    public void getTestInfo(String is_father, String member_num, String rela_mother, String rela_father, String is_divorce, String is_marriage, Context mContext) {
+    public void getTestInfo(String surname, String selfGeneration, String fatherGeneration, String childrenGeneration, String grandpaGeneration, String grandsonGeneration, Context mContext) {
         // The six answers go to matchFamilyPeople in exactly this order.
         RetrofitFactory.getApiService()
-                .matchFamilyPeople(is_father,member_num,rela_mother,rela_father,is_divorce,is_marriage)
+                .matchFamilyPeople(surname,selfGeneration,fatherGeneration,childrenGeneration,grandpaGeneration,grandsonGeneration)
                 .compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(mContext){
                     @Override

@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class FansPresenter extends BasePresenter<FansActivity>  implements FansContract.Presenter {
     @Override
-    public void getList(int page, int pageSize, int type,boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getList(int type, int page, int pageSize,boolean showLoading, boolean isLoadMore, Context mContext) {
         RetrofitFactory.getApiService()
-                .getFansList(page, pageSize,type)
+                .getFansList(type, page,pageSize)
                 .compose(SwitchSchedulers.<List<FansBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<FansBean>>(mContext,showLoading){
                     @Override
@@ -45,9 +45,9 @@ public class FansPresenter extends BasePresenter<FansActivity>  implements FansC
     }
 
     @Override
-    public void followUser(int index, String accid, int type, Context mContext) {
+    public void followUser(int type, String userId, int position, Context mContext) {
         RetrofitFactory.getApiService()
-                .followUser(index, accid)
+                .followUser(type, userId)
                 .compose(SwitchSchedulers.<FollowResultBean>applySchedulers())
                 .subscribe(new BasePeasObserver<FollowResultBean>(mContext,false){
                     @Override
@@ -57,7 +57,7 @@ public class FansPresenter extends BasePresenter<FansActivity>  implements FansC
 
                     @Override
                     public void onSuccess(FollowResultBean followResultBean) {
-                        getIView().followSuc(followResultBean,type);
+                        getIView().followSuc(followResultBean,position);
                     }
 
                     @Override

@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class FootMeetPresenter extends BasePresenter<FootMeetFragment> implements FootMeetContract.Presenter{
     @Override
-    public void getAddressList(int page, int pagesize, int index, String city, String level, boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getAddressList(int page, int pageSize, int type, String longitude, String latitude, boolean showLoading, boolean isLoadMore, Context mContext) {
         RetrofitFactory.getApiService()
-                .searchMeetAddress(page, pagesize,index, null,city,level)
+                .searchMeetAddress(page, pageSize,type, null,longitude,latitude)
                 .compose(SwitchSchedulers.<List<MeetAddressBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<MeetAddressBean>>(mContext,showLoading){
 

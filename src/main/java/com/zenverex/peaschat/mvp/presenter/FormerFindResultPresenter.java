@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class FormerFindResultPresenter extends BasePresenter<FormerFindResultActivity> implements FormerFindResultContract.Presenter {
     @Override
-    public void getLastPersonResult(int page, int pagesize, boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getLastPersonResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
         RetrofitFactory.getApiService()
-                .getLastPersonResult(page,pagesize)
+                .getLastPersonResult(page,pageSize)
                 .compose(SwitchSchedulers.<MatchResultBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MatchResultBean>(mContext,showLoading){
                     @Override
@@ -37,9 +37,9 @@ public class FormerFindResultPresenter extends BasePresenter<FormerFindResultAct
     }
 
     @Override
-    public void getNextPersonResult(int page, int pagesize, boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getNextPersonResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
         RetrofitFactory.getApiService()
-                .getNextPersonResult(page,pagesize)
+                .getNextPersonResult(page,pageSize)
                 .compose(SwitchSchedulers.<MatchResultBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MatchResultBean>(mContext,showLoading){
                     @Override
@@ -55,10 +55,10 @@ public class FormerFindResultPresenter extends BasePresenter<FormerFindResultAct
     }
 
     @Override
-    public void getFamilyResult(int page, int pagesize, boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getFamilyResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
         // Same pattern as the previous two queries, against the family-result endpoint.
         RetrofitFactory.getApiService()
-                .getFamilyResult(page,pagesize)
+                .getFamilyResult(page,pageSize)
                 .compose(SwitchSchedulers.<MatchResultBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MatchResultBean>(mContext,showLoading){
                     @Override
@@ -74,10 +74,10 @@ public class FormerFindResultPresenter extends BasePresenter<FormerFindResultAct
     }
 
     @Override
-    public void getKnowResult(int page, int pagesize, boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getKnowResult(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
         // Same pattern, against the know-result endpoint.
         RetrofitFactory.getApiService()
-                .getKnowResult(page,pagesize)
+                .getKnowResult(page,pageSize)
                 .compose(SwitchSchedulers.<MatchResultBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MatchResultBean>(mContext,showLoading){
 

@@ -36,10 +36,10 @@ public class FormerPresenter extends BasePresenter<FormerActivity> implements Fo
     }
 
     @Override
-    public void getTestInfo(String jilu, String jiating, String service, String is_fall, String government, Context mContext) {
+    public void getTestInfo(String name, String age, String provincial, String city, String cityCode, Context mContext) {
         // Five answers go to updateTestInfo positionally; errors get only base observer handling.
         RetrofitFactory.getApiService()
-                .updateTestInfo(jilu,jiating,service,is_fall,government)
+                .updateTestInfo(name,age,provincial,city,cityCode)
                 .compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(mContext){
                     @Override

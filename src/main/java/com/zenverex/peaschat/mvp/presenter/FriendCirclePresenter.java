@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class FriendCirclePresenter extends BasePresenter<FriendCircleActivity> implements FriendCircleContract.Presenter{
     @Override
-    public void getMySelfDynamicList(int page, int pagesize, boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getMySelfDynamicList(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
         RetrofitFactory.getApiService()
-                .getMySelfDynamicList(page,pagesize)
+                .getMySelfDynamicList(page,pageSize)
                 .compose(SwitchSchedulers.<List<NearbyDynamicBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(mContext,showLoading){
                     @Override
@@ -47,11 +47,11 @@ public class FriendCirclePresenter extends BasePresenter<FriendCircleActivity> i
     }
 
     @Override
-    public void getDynamicList(int page, int pagesize, boolean showLoading, boolean isLoadMore, Context mContext) {
+    public void getDynamicList(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context mContext) {
         // Followed users' dynamics; results use the same getListSuc callback as
         // getMySelfDynamicList, so the view cannot tell the two lists apart.
         RetrofitFactory.getApiService()
-                .getFollowDynamicList(page,pagesize)
+                .getFollowDynamicList(page,pageSize)
                 .compose(SwitchSchedulers.<List<NearbyDynamicBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(mContext,showLoading){
                     @Override
@@ -73,9 +73,9 @@ public class FriendCirclePresenter extends BasePresenter<FriendCircleActivity> i
     }
 
     @Override
-    public void praisesDynamic(int index, int type,String dynamic_id,boolean currentIsZan, Context mContext) {
+    public void praisesDynamic(int type, int position,String dynamicId,boolean isPraise, Context mContext) {
         RetrofitFactory.getApiService()
-                .praisesComment(index,dynamic_id)
+                .praisesComment(type,dynamicId)
                 .compose(SwitchSchedulers.<PraiseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<PraiseBean>(mContext){
                     @Override
@@ -85,18 +85,18 @@ public class FriendCirclePresenter extends BasePresenter<FriendCircleActivity> i
 
                     @Override
                     public void onSuccess(PraiseBean baseBean) {
-                        getIView().dynamicZanSuc(baseBean,type,currentIsZan);
+                        getIView().dynamicZanSuc(baseBean,position,isPraise);
                     }
 
                 });
     }
 
     @Override
-    public void testHelp(String reson, String photo, int isIdcard, Context mContext) {
+    public void testHelp(String dynamicId, String userMissionLogId, int opinion, Context mContext) {
 
-        // isIdcard is passed as an int; errors fall to the base observer only.
+        // opinion is passed as an int; errors fall to the base observer only.
         RetrofitFactory.getApiService()
-                .testHelp(reson,photo,isIdcard)
+                .testHelp(dynamicId,userMissionLogId,opinion)
                 .compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(mContext){
                     @Override

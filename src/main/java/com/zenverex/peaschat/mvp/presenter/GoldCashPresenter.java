@@ -59,9 +59,9 @@ public class GoldCashPresenter extends BasePresenter<GoldCashFragment> implement
     }
 
     @Override
-    public void withdrawNow(String account, int amount, int type, Context context) {
-        // Argument order is account, amount, type, the same order as this method's parameters.
-        RetrofitFactory.getApiService().withdrawNow(account, amount,type)
+    public void withdrawNow(String amount, int type, int extraAction, Context context) {
+        // Argument order is amount, type, extraAction, the same order as this method's parameters.
+        RetrofitFactory.getApiService().withdrawNow(amount, type,extraAction)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

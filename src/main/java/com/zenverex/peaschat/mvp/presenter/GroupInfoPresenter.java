@@ -22,9 +22,9 @@ import io.reactivex.disposables.Disposable;
 public class GroupInfoPresenter extends BasePresenter<GroupInfoActivity> implements GroupInfoContract.Presenter{
 
     @Override
-    public void getList(String groupId, int pageSize, int page, boolean showDialog, boolean isLoadMore, Context context) {
-        // The API takes pageSize before page, which matches this method's parameter order.
-        RetrofitFactory.getApiService().getGroupUser(groupId, pageSize, page)
+    public void getList(String groupId, int page, int pageSize, boolean showDialog, boolean isLoadMore, Context context) {
+        // The API takes page before pageSize, which matches this method's parameter order.
+        RetrofitFactory.getApiService().getGroupUser(groupId, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<GroupTotalBean>(context,showDialog) {
                     @Override
@@ -77,8 +77,8 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoActivity> impleme
     }
 
     @Override
-    public void getQuestion(String id, Context context) {
-        RetrofitFactory.getApiService().getQuestion(id)
+    public void getQuestion(String questionId, Context context) {
+        RetrofitFactory.getApiService().getQuestion(questionId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<QuestionBean>(context, false) {
                     @Override
@@ -99,9 +99,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoActivity> impleme
     }
 
     @Override
-    public void joinGroup(String id, Context context) {
+    public void joinGroup(String questionId, Context context) {
         // A join failure is not forwarded to the view; only success reaches joinGroupSuc.
-        RetrofitFactory.getApiService().joinGroup(id)
+        RetrofitFactory.getApiService().joinGroup(questionId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<JoinGroupBean>(context, false) {
                     @Override
@@ -122,9 +122,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoActivity> impleme
     }
 
     @Override
-    public void quitGroup(String id, Context context) {
+    public void quitGroup(String groupId, Context context) {
         // A quit failure is likewise handled only by the base class.
-        RetrofitFactory.getApiService().quitGroup(id)
+        RetrofitFactory.getApiService().quitGroup(groupId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context, false) {
                     @Override

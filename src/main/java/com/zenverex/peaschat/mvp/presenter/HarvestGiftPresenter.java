@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class HarvestGiftPresenter extends BasePresenter<HarvestGiftFragment> implements HarvestGiftContract.Presenter{
     @Override
-    public void getGiftList(int page,Context context) {
-        // The page number is the only paging input, since no page size is sent.
-        RetrofitFactory.getApiService().getMyBack(page)
+    public void getGiftList(int type,Context context) {
+        // The type is the only input; no page or page size is sent.
+        RetrofitFactory.getApiService().getMyBack(type)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<BackGiftBean>>(context) {
                     @Override
@@ -39,9 +39,9 @@ public class HarvestGiftPresenter extends BasePresenter<HarvestGiftFragment> imp
     }
 
     @Override
-    public void exchangeGift(int id, String token, int position,Context context) {
-        // id, token, and position are forwarded in the same order they arrive.
-        RetrofitFactory.getApiService().exchangeGift(id,token,position)
+    public void exchangeGift(int num, String giftId, int type,Context context) {
+        // num, giftId, and type are forwarded in the same order they arrive.
+        RetrofitFactory.getApiService().exchangeGift(num,giftId,type)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

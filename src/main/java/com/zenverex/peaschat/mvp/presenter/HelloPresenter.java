@@ -18,10 +18,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class HelloPresenter extends BasePresenter<HelloFragment> implements HelloContract.Presenter{
     @Override
-    public void getHelloList(int page, int pageSize, int type, boolean showDialog, boolean isLoadMore, Context context) {
-        // Argument order is page, pageSize, type; GroupInfoPresenter sends pageSize before page,
-        // so the order here must not be copied across.
-        RetrofitFactory.getApiService().getHelloList(page, pageSize, type)
+    public void getHelloList(int type, int page, int pageSize, boolean showDialog, boolean isLoadMore, Context context) {
+        // Argument order is type, page, pageSize, the order ApiService.getHelloList expects.
+        RetrofitFactory.getApiService().getHelloList(type, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<GreetBean>(context, showDialog) {
                     @Override
@@ -48,9 +47,9 @@ public class HelloPresenter extends BasePresenter<HelloFragment> implements Hell
     }
 
     @Override
-    public void seeHello(int index, String id, Context context) {
+    public void seeHello(int index, String greetId, Context context) {
         // index is not sent to the server; it is only handed back so the view can update that row.
-        RetrofitFactory.getApiService().seeHello(id)
+        RetrofitFactory.getApiService().seeHello(greetId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context, false) {
                     @Override

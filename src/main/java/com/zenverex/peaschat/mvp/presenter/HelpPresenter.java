@@ -38,11 +38,11 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> implements H
     }
 
     @Override
-    public void getVersion(String version,int code,Context context) {
+    public void getVersion(String version,int type,Context context) {
         // The version string is logged before every check.
         LogCat.e("============当前版本号=========="+version);
-        // version and code are sent together in that order; code is a plain int.
-        RetrofitFactory.getApiService().getVersion(version,code)
+        // version and type are sent together in that order; type is a plain int.
+        RetrofitFactory.getApiService().getVersion(version,type)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<VersionBean>(context,false) {
                     @Override

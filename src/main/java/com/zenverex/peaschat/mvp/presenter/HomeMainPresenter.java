@@ -26,14 +26,14 @@ import java.util.List;
 public class HomeMainPresenter extends BasePresenter<HomeMainActivity> implements HomeMainContract.Presenter {
 
     /**
-     * Passes the path "user-homes/" plus home_id, so an id of "7" requests "user-homes/7". The
+     * Passes the path "user-homes/" plus userId, so an id of "7" requests "user-homes/7". The
      * observer is built with false, unlike most calls here, and isRefresh goes back to the view
      * untouched so it can tell a refresh from a first load.
      */
     @Override
-    public void getHomeMainInfo(String home_id, int user_id, String common_home_id, Context context, boolean isRefresh) {
+    public void getHomeMainInfo(String userId, int roomType, String userHomeRoomId, Context context, boolean isRefresh) {
         RetrofitFactory.getApiService()
-                .getHomeMainInfo("user-homes/" + home_id, user_id, common_home_id)
+                .getHomeMainInfo("user-homes/" + userId, roomType, userHomeRoomId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<HomeRoomBean>(context, false) {
                     @Override
@@ -71,13 +71,13 @@ public class HomeMainPresenter extends BasePresenter<HomeMainActivity> implement
     }
 
     /**
-     * Sends both the target room id and the caller's own user_home_room_id. The view only sees
+     * Sends the target user id and the message content. The view only sees
      * applySuc; failures go to the observer's default handling.
      */
     @Override
-    public void applyTogether(String room_id, String user_home_room_id, Context context) {
+    public void applyTogether(String userId, String content, Context context) {
         RetrofitFactory.getApiService()
-                .applyTogether(room_id, user_home_room_id)
+                .applyTogether(userId, content)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -114,12 +114,12 @@ public class HomeMainPresenter extends BasePresenter<HomeMainActivity> implement
     }
 
     /**
-     * The password is passed as given. No check is made here for an empty or null value.
+     * The room id is passed as given. No check is made here for an empty or null value.
      */
     @Override
-    public void unlockRoom(String user_home_room_id, String password, Context context) {
+    public void unlockRoom(String userHomeId, String roomId, Context context) {
         RetrofitFactory.getApiService()
-                .unlockRoom(user_home_room_id, password)
+                .unlockRoom(userHomeId, roomId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

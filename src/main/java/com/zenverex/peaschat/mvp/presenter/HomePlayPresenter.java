@@ -25,13 +25,13 @@ import java.util.List;
 public class HomePlayPresenter extends BasePresenter<HomePlayActivity> implements HomePlayContract.Presenter {
 
     /**
-     * play_id goes into the path and user_play_together_id is sent as a separate argument, so "3"
+     * userHomeId goes into the path and playTogetherId is sent as a separate argument, so "3"
      * and "9" request "xw-user-play-togethers/3" with 9 alongside.
      */
     @Override
-    public void getPlayMain(String play_id, String user_play_together_id, Context context) {
+    public void getPlayMain(String userHomeId, String playTogetherId, Context context) {
         RetrofitFactory.getApiService()
-                .getPlayMainInfo("xw-user-play-togethers/" + play_id,user_play_together_id)
+                .getPlayMainInfo("xw-user-play-togethers/" + userHomeId,playTogetherId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PlayMainBean>(context) {
                     @Override
@@ -47,9 +47,9 @@ public class HomePlayPresenter extends BasePresenter<HomePlayActivity> implement
     }
 
     @Override
-    public void getPlayList(String play_id, Context context) {
+    public void getPlayList(String userHomeId, Context context) {
         RetrofitFactory.getApiService()
-                .getPlayList(play_id)
+                .getPlayList(userHomeId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<PlayListBean>>(context) {
                     @Override
@@ -65,13 +65,13 @@ public class HomePlayPresenter extends BasePresenter<HomePlayActivity> implement
     }
 
     /**
-     * realnameSize is sent as a separate value next to realname. This method does not work it out
-     * from realname.
+     * type is sent as a separate value next to playTogetherId. This method does not work it out
+     * from playTogetherId.
      */
     @Override
-    public void lockPlayTogether(String user_play_together_id, String realname, int realnameSize, Context context) {
+    public void lockPlayTogether(String userHomeId, String playTogetherId, int type, Context context) {
         RetrofitFactory.getApiService()
-                .lockPlayTogether(user_play_together_id,realname,realnameSize)
+                .lockPlayTogether(userHomeId,playTogetherId,type)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<GiftBuyIndexBean>(context) {
                     @Override
@@ -127,13 +127,13 @@ public class HomePlayPresenter extends BasePresenter<HomePlayActivity> implement
     }
 
     /**
-     * position is sent to the server and also reaches getMoneyFail. Failure is the one case where
-     * the view learns which entry it was.
+     * type is sent to the server. On failure getMoneyFail receives the error code, not an entry
+     * position.
      */
     @Override
-    public void getPlayMoney(String user_play_together_id, int position, Context context) {
+    public void getPlayMoney(String user_play_together_id, int type, Context context) {
         RetrofitFactory.getApiService()
-                .getPlayMoney("xw-user-play-togethers/receive/" + user_play_together_id,position)
+                .getPlayMoney("xw-user-play-togethers/receive/" + user_play_together_id,type)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PlayMainBean>(context) {
                     @Override
@@ -141,12 +141,12 @@ public class HomePlayPresenter extends BasePresenter<HomePlayActivity> implement
                         getIView().getMoneySuc(dataBean);
                     }
 
-                    // The base handler is given -1, not the callback's position. The view then
-                    // gets the original position, so it can undo the state of that entry.
+                    // The base handler is given -1, not the callback's code. The view then
+                    // gets the original code.
                     @Override
-                    public void onFailure(int position, String msg) {
+                    public void onFailure(int code, String msg) {
                         super.onFailure(-1,msg);
-                        getIView().getMoneyFail(position,msg);
+                        getIView().getMoneyFail(code,msg);
                     }
 
                     @Override
@@ -172,9 +172,9 @@ public class HomePlayPresenter extends BasePresenter<HomePlayActivity> implement
                     }
 
                     @Override
-                    public void onFailure(int position, String msg) {
+                    public void onFailure(int code, String msg) {
                         super.onFailure(-1,msg);
-                        getIView().getAdCodeFail(position,msg);
+                        getIView().getAdCodeFail(code,msg);
                     }
 
                     @Override
@@ -186,13 +186,13 @@ public class HomePlayPresenter extends BasePresenter<HomePlayActivity> implement
     }
 
     /**
-     * Sends position as the only argument. Only success is forwarded to the view; a failure stays
+     * Sends adType as the only argument. Only success is forwarded to the view; a failure stays
      * with the observer's default handling.
      */
     @Override
-    public void addSeeAdNum(int position, Context context) {
+    public void addSeeAdNum(int adType, Context context) {
         RetrofitFactory.getApiService()
-                .addSeeAdNum(position)
+                .addSeeAdNum(adType)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context,false) {
                     @Override

@@ -22,15 +22,16 @@ import java.util.List;
  */
 public class HomeTopicPresenter extends BasePresenter<HotTopicFragment> implements HomeTopicContract.Presenter {
     /**
-     * start and num page through the topic, and showPross decides whether the observer shows its
-     * progress display. isLoadMore tells the view to append the results or replace them.
+     * sort orders the topic, page and pageSize page through it, and showLoading decides whether
+     * the observer shows its progress display. isLoadMore tells the view to append the results or
+     * replace them.
      */
     @Override
-    public void getDynamicList(String topicId, int start, int num, int user_id, boolean showPross,boolean isLoadMore, Context context) {
+    public void getDynamicList(String topicId, int sort, int page, int pageSize, boolean showLoading,boolean isLoadMore, Context context) {
         RetrofitFactory.getApiService()
-                .getTopicDynamicList(topicId, start, num, user_id)
+                .getTopicDynamicList(topicId, sort, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context,showPross) {
+                .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context,showLoading) {
                     @Override
                     public void onSuccess(List<NearbyDynamicBean> dataBean) {
                         getIView().getListSuc(dataBean,isLoadMore);
@@ -41,12 +42,12 @@ public class HomeTopicPresenter extends BasePresenter<HotTopicFragment> implemen
                         getIView().checkDisposable(disposable);
                     }
                     // Unlike the other onFailure overrides in these presenters, this one passes
-                    // the real position to the base handler. After that the view gets the same
+                    // the real code to the base handler. After that the view gets the same
                     // values.
                     @Override
-                    public void onFailure(int position, String msg) {
-                        super.onFailure(position, msg);
-                        getIView().onFail(position,msg);
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code,msg);
                     }
                 });
     }
@@ -56,9 +57,9 @@ public class HomeTopicPresenter extends BasePresenter<HotTopicFragment> implemen
      * the view can update the right item and know which way it toggled.
      */
     @Override
-    public void praisesDynamic(int user_dynamic_id, int currentIndex, String user_id, boolean is_praised, Context context) {
+    public void praisesDynamic(int type, int currentIndex, String dynamicId, boolean is_praised, Context context) {
         RetrofitFactory.getApiService()
-                .praisesComment(user_dynamic_id, user_id)
+                .praisesComment(type, dynamicId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PraiseBean>(context) {
                     @Override
@@ -74,13 +75,13 @@ public class HomeTopicPresenter extends BasePresenter<HotTopicFragment> implemen
     }
 
     /**
-     * Sends uid, topic and resultFlag as given. The outcome goes to proveSuc.
+     * Sends dynamicId, userMissionLogId and opinion as given. The outcome goes to proveSuc.
      */
     @Override
-    public void testHelp(String uid,String topic,int resultFlag, Context context) {
+    public void testHelp(String dynamicId,String userMissionLogId,int opinion, Context context) {
 
         RetrofitFactory.getApiService()
-                .testHelp(uid,topic,resultFlag)
+                .testHelp(dynamicId,userMissionLogId,opinion)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

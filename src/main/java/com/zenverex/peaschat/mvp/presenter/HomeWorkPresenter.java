@@ -28,12 +28,12 @@ import java.util.List;
 public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implements HomeWorkContract.Presenter {
 
     /**
-     * jobId goes into the path "xw-works/" + jobId, and userJobWorkId is sent separately.
+     * userHomeId goes into the path "xw-works/" + userHomeId, and skillId is sent separately.
      */
     @Override
-    public void getWorkMain(String jobId, String userJobWorkId, Context context) {
+    public void getWorkMain(String userHomeId, String skillId, Context context) {
         RetrofitFactory.getApiService()
-                .getWorkMainInfo("xw-works/" + jobId, userJobWorkId)
+                .getWorkMainInfo("xw-works/" + userHomeId, skillId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<HomeWorkBean>(context) {
                     @Override
@@ -49,9 +49,9 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
     }
 
     @Override
-    public void getJobList(String workId, Context context) {
+    public void getJobList(String userHomeId, Context context) {
         RetrofitFactory.getApiService()
-                .getJobList( workId)
+                .getJobList( userHomeId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<JobBean>>(context) {
                     @Override
@@ -67,13 +67,13 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
     }
 
     /**
-     * The argument order here is userJobWorkId then jobId, the reverse of getWorkMain's
+     * The argument order here is userHomeId then skillId, the same as getWorkMain's
      * parameters.
      */
     @Override
-    public void startWork(String userJobWorkId, String jobId, Context context) {
+    public void startWork(String userHomeId, String skillId, Context context) {
         RetrofitFactory.getApiService()
-                .startWork(userJobWorkId, jobId)
+                .startWork(userHomeId, skillId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<HomeWorkBean>(context) {
                     @Override
@@ -89,9 +89,9 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
     }
 
     @Override
-    public void unlockJob(String userJobWorkId, String password, Context context) {
+    public void unlockJob(String userHomeId, String skillId, Context context) {
         RetrofitFactory.getApiService()
-                .unlockJob(userJobWorkId, password)
+                .unlockJob(userHomeId, skillId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -107,13 +107,13 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
     }
 
     /**
-     * Unlike the play screen's money call, a failure here does not reach the view with position.
+     * Unlike the play screen's money call, a failure here does not reach the view.
      * Only the observer's default handling runs.
      */
     @Override
-    public void getWorkMoney(String userWorkId, int position, Context context) {
+    public void getWorkMoney(String userWorkId, int type, Context context) {
         RetrofitFactory.getApiService()
-                .getWorkMoney("xw-works/receive/" + userWorkId,position)
+                .getWorkMoney("xw-works/receive/" + userWorkId,type)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<HomeWorkBean>(context) {
                     @Override
@@ -129,14 +129,14 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
     }
 
     /**
-     * buyAddMoney, buyEnergy and adEnergyAdd all put user_skill_id into a path under
+     * buyAddMoney, buyEnergy and adEnergyAdd all put userHomeId into a path under
      * "xw-user-skills/". They differ only in the segment: "buy-mark-up/", "buy-energy/" or
      * "ad-energy/".
      */
     @Override
-    public void buyAddMoney(String user_skill_id, Context context) {
+    public void buyAddMoney(String userHomeId, Context context) {
         RetrofitFactory.getApiService()
-                .buyAddMoney("xw-user-skills/buy-mark-up/" + user_skill_id)
+                .buyAddMoney("xw-user-skills/buy-mark-up/" + userHomeId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<AddMoneyBean>(context) {
                     @Override
@@ -152,9 +152,9 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
     }
 
     @Override
-    public void buyEnergy(String user_skill_id, Context context) {
+    public void buyEnergy(String userHomeId, Context context) {
         RetrofitFactory.getApiService()
-                .buyEnergy("xw-user-skills/buy-energy/" + user_skill_id)
+                .buyEnergy("xw-user-skills/buy-energy/" + userHomeId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<AddEnergyBean>(context) {
                     @Override
@@ -180,12 +180,12 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
                         getIView().getAdCodeIdsSuc(dataBean);
                     }
 
-                    // Gives -1 to the base handler and the original position to the view, the same
+                    // Gives -1 to the base handler and the original code to the view, the same
                     // as in the play presenter.
                     @Override
-                    public void onFailure(int position, String msg) {
+                    public void onFailure(int code, String msg) {
                         super.onFailure(-1,msg);
-                        getIView().getAdCodeFail(position,msg);
+                        getIView().getAdCodeFail(code,msg);
                     }
 
                     @Override
@@ -200,9 +200,9 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
      * Built with false, and its failures are not forwarded to the view.
      */
     @Override
-    public void addSeeAdNum(int position, Context context) {
+    public void addSeeAdNum(int adType, Context context) {
         RetrofitFactory.getApiService()
-                .addSeeAdNum(position)
+                .addSeeAdNum(adType)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context,false) {
                     @Override
@@ -218,9 +218,9 @@ public class HomeWorkPresenter extends BasePresenter<HomeWorkActivity> implement
     }
 
     @Override
-    public void adEnergyAdd(String user_skill_id, Context context) {
+    public void adEnergyAdd(String userHomeId, Context context) {
         RetrofitFactory.getApiService()
-                .adEnergyAdd("xw-user-skills/ad-energy/" + user_skill_id)
+                .adEnergyAdd("xw-user-skills/ad-energy/" + userHomeId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<AdEnergyBean>(context) {
                     @Override

@@ -36,12 +36,12 @@ public class IndexPresenter extends BasePresenter<IndexFragment> implements Inde
                         getIView().checkDisposable(disposable);
                     }
 
-                    // The base handler gets -1 and the view gets the original position through
+                    // The base handler gets -1 and the view gets the original code through
                     // onFail.
                     @Override
-                    public void onFailure(int position, String msg) {
+                    public void onFailure(int code, String msg) {
                         super.onFailure(-1,msg);
-                        getIView().onFail(position,msg);
+                        getIView().onFail(code,msg);
                     }
                 });
 

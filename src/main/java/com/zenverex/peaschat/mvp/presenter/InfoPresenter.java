@@ -71,8 +71,8 @@ public class InfoPresenter extends BasePresenter<InfoActivity> implements InfoCo
      * field. Passing a new sex here therefore has no effect on the request.
      */
     @Override
-    public void modifyUserInfo(String userId, String sex, String nickname, String icon, String birthday, String locate, String profession, String height, String weight, String interest, String sense, String autograph, String wobble, Context context) {
-        RetrofitFactory.getApiService().setUserInfoNoSex(userId,nickname,icon,birthday,locate,profession,height,weight,interest,sense,autograph,wobble)
+    public void modifyUserInfo(String birthday, String sex, String constellation, String photo, String nickname, String trueName, String occupation, String sign, String home, String address, String email, String universityId, String degree, Context context) {
+        RetrofitFactory.getApiService().setUserInfoNoSex(birthday,constellation,photo,nickname,trueName,occupation,sign,home,address,email,universityId,degree)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<UserInfoBean>(context) {
                     @Override
@@ -172,9 +172,9 @@ public class InfoPresenter extends BasePresenter<InfoActivity> implements InfoCo
     }
 
     @Override
-    public void changeImpressionImg(String uuid, File file, Context context) {
+    public void changeImpressionImg(String typeId, File file, Context context) {
         String base64 = BaseTransform.imageToBase64(file);
-        RetrofitFactory.getApiService().changeImpressionImg(uuid,base64)
+        RetrofitFactory.getApiService().changeImpressionImg(typeId,base64)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

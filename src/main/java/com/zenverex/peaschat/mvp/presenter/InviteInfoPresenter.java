@@ -19,13 +19,13 @@ import io.reactivex.disposables.Disposable;
  */
 public class InviteInfoPresenter extends BasePresenter<InviteInfoFragment> implements InviteInfoContract.Presenter {
     @Override
-    public void getDogInvites(int page, int size, boolean isShowDiaLog, boolean dif, Context context) {
-        RetrofitFactory.getApiService().getDogInvites(page,size)
+    public void getDogInvites(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
+        RetrofitFactory.getApiService().getDogInvites(page,pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<InvitesDogBean>(context,isShowDiaLog) {
+                .subscribe(new BasePeasObserver<InvitesDogBean>(context,showLoading) {
                     @Override
                     public void onSuccess(InvitesDogBean data) {
-                        getIView().getListSuc(data,dif);
+                        getIView().getListSuc(data,isLoadMore);
                     }
 
                     @Override

@@ -35,12 +35,12 @@ public class KnowThatPresenter extends BasePresenter<KnowThatActivity> implement
     }
 
     /**
-     * The content is sent exactly as given, and the server's message bean is handed to
+     * The answer ids are sent exactly as given, and the server's message bean is handed to
      * matchKnowThatSuc.
      */
     @Override
-    public void matchKnowThat(String content, Context context) {
-        RetrofitFactory.getApiService().matchKnowThat(content)
+    public void matchKnowThat(String answerIds, Context context) {
+        RetrofitFactory.getApiService().matchKnowThat(answerIds)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

@@ -62,11 +62,11 @@ public class LoginInfoPresenter extends BasePresenter<LoginInfoActivity> impleme
     }
 
     /**
-     * Unlike modifyUserInfo, this call sends sex and takes no user id or wobble value.
+     * Unlike InfoPresenter.modifyUserInfo, this call sends sex and no university id or degree.
      */
     @Override
-    public void setUserInfo(String sex, String nickname, String icon, String birthday, String locate, String profession, String height, String weight, String interest, String sense, String autograph, Context context) {
-        RetrofitFactory.getApiService().setUserInfo(sex,nickname,icon,birthday,locate,profession,height,weight,interest,sense,autograph)
+    public void setUserInfo(String birthday, String sex, String constellation, String photo, String nickname, String trueName, String occupation, String sign, String home, String address, String email, Context context) {
+        RetrofitFactory.getApiService().setUserInfo(birthday,sex,constellation,photo,nickname,trueName,occupation,sign,home,address,email)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<UserInfoBean>(context) {
                     @Override

@@ -20,10 +20,10 @@ import io.reactivex.disposables.Disposable;
 public class LoginPhonePresenter extends BasePresenter<LoginPhoneActivity> implements LoginPhoneContract.Presenter {
 
     @Override
-    public void getEasyPhone(String inviteCode, String version, String android, Context context) {
-        // The invite code, version and android values are sent as given. The observer gets false
+    public void getEasyPhone(String token, String authCode, String channel, Context context) {
+        // The token, auth code and channel values are sent as given. The observer gets false
         // as its second argument.
-        RetrofitFactory.getApiService().getEasyPhone(inviteCode,version,android)
+        RetrofitFactory.getApiService().getEasyPhone(token,authCode,channel)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<LoginBean>(context,false) {
                     @Override
@@ -53,8 +53,8 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneActivity> imple
     }
 
     @Override
-    public void getVerifyPhone(String phoneNum, String code, String areaCode, Context context) {
-        RetrofitFactory.getApiService().getVerifyPhone(phoneNum,code,areaCode)
+    public void getVerifyPhone(String token, String phoneNumber, String channel, Context context) {
+        RetrofitFactory.getApiService().getVerifyPhone(token,phoneNumber,channel)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<LoginBean>(context) {
                     @Override

@@ -125,9 +125,9 @@ public class MainPresenter extends BasePresenter<MainActivity> implements MainCo
     }
 
     @Override
-    public void joinGroup(String code, Context context) {
-        // The code argument is passed unchanged to the join call; no format check is done here.
-        RetrofitFactory.getApiService().joinGroup(code)
+    public void joinGroup(String questionId, Context context) {
+        // The question id is passed unchanged to the join call; no format check is done here.
+        RetrofitFactory.getApiService().joinGroup(questionId)
                 .compose(SwitchSchedulers.<JoinGroupBean>applySchedulers())
                 .subscribe(new BasePeasObserver<JoinGroupBean>(context, false) {
                     @Override

@@ -17,11 +17,11 @@ import io.reactivex.disposables.Disposable;
  */
 public class MeetListPresenter extends BasePresenter<MeetListActivity> implements MeetListContract.Presenter {
     @Override
-    public void getMeetList(int id, int page, int limit, boolean isLoadLoading, boolean isLoadMore, Context context) {
+    public void getMeetList(int id, int page, int pageSize, boolean isShowLoading, boolean isLoadMore, Context context) {
         // The id is built into the path, so an id of 7 requests "meets/7".
-        RetrofitFactory.getApiService().getMeetList("meets/" + id, page, limit)
+        RetrofitFactory.getApiService().getMeetList("meets/" + id, page, pageSize)
                 .compose(SwitchSchedulers.<MeetDetailBean>applySchedulers())
-                .subscribe(new BasePeasObserver<MeetDetailBean>(context, isLoadLoading) {
+                .subscribe(new BasePeasObserver<MeetDetailBean>(context, isShowLoading) {
                     @Override
                     public void onSuccess(MeetDetailBean bean) {
                         // isLoadMore is passed back unchanged so the view knows whether to append

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class MeetPresenter extends BasePresenter<MeetFragment> implements MeetContract.Presenter {
     @Override
-    public void getMeetSystem(int type, Context context) {
-        RetrofitFactory.getApiService().getMeetSystem(type)
+    public void getMeetSystem(int limit, Context context) {
+        RetrofitFactory.getApiService().getMeetSystem(limit)
                 .compose(SwitchSchedulers.<List<MeetBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<MeetBean>>(context, false) {
                     @Override

@@ -15,12 +15,12 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the meet-you fragment: address list and the pass, follow and hello actions on a
- * pair of user ids.
+ * user id and a meeting place id.
  */
 public class MeetYouPresenter extends BasePresenter<MeetYouFragment> implements MeetYouContract.Presenter {
     @Override
-    public void getAddressList(String latitude, String longitude, String bannerType, Context context) {
-        RetrofitFactory.getApiService().getMeetMainAddress(latitude, longitude, bannerType)
+    public void getAddressList(String meetPlaceId, String longitude, String latitude, Context context) {
+        RetrofitFactory.getApiService().getMeetMainAddress(meetPlaceId, longitude, latitude)
                 .compose(SwitchSchedulers.<MeetMainAddressBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MeetMainAddressBean>(context) {
                     @Override
@@ -44,8 +44,8 @@ public class MeetYouPresenter extends BasePresenter<MeetYouFragment> implements 
     }
 
     @Override
-    public void meetPass(String leftId, String rightId, boolean isFirstLoad, Context context) {
-        RetrofitFactory.getApiService().meetPass(leftId, rightId)
+    public void meetPass(String userId, String meetPlaceId, boolean isFirstLoad, Context context) {
+        RetrofitFactory.getApiService().meetPass(userId, meetPlaceId)
                 .compose(SwitchSchedulers.<MeetUserBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MeetUserBean>(context, false) {
                     @Override
@@ -69,8 +69,8 @@ public class MeetYouPresenter extends BasePresenter<MeetYouFragment> implements 
     }
 
     @Override
-    public void meetFollow(String leftId, String rightId, Context context) {
-        RetrofitFactory.getApiService().meetFollow(leftId, rightId)
+    public void meetFollow(String userId, String meetPlaceId, Context context) {
+        RetrofitFactory.getApiService().meetFollow(userId, meetPlaceId)
                 .compose(SwitchSchedulers.<MeetUserBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MeetUserBean>(context, false) {
                     @Override
@@ -92,8 +92,8 @@ public class MeetYouPresenter extends BasePresenter<MeetYouFragment> implements 
     }
 
     @Override
-    public void meetHello(String leftId, String rightId, Context context) {
-        RetrofitFactory.getApiService().meetHello(leftId, rightId)
+    public void meetHello(String userId, String meetPlaceId, Context context) {
+        RetrofitFactory.getApiService().meetHello(userId, meetPlaceId)
                 .compose(SwitchSchedulers.<MeetUserBean>applySchedulers())
                 .subscribe(new BasePeasObserver<MeetUserBean>(context, false) {
                     @Override

@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class MinePresenter extends BasePresenter<MineFragment> implements MineContract.Presenter {
     @Override
-    public void getUserInfo(String id, String type, boolean isEdit, Context context) {
+    public void getUserInfo(String id, String expand, boolean isRefresh, Context context) {
         // The id is built into the path, so an id of 12 requests "users/12".
-        RetrofitFactory.getApiService().getUserSelfInfo("users/" + id, type)
+        RetrofitFactory.getApiService().getUserSelfInfo("users/" + id, expand)
                 .compose(SwitchSchedulers.<UserInfoBean>applySchedulers())
-                .subscribe(new BasePeasObserver<UserInfoBean>(context, isEdit) {
+                .subscribe(new BasePeasObserver<UserInfoBean>(context, isRefresh) {
                     @Override
                     public void onSuccess(UserInfoBean bean) {
-                        getIView().getInfoSuc(bean, isEdit);
+                        getIView().getInfoSuc(bean, isRefresh);
                     }
 
                     @Override

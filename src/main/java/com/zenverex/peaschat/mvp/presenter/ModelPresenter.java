@@ -44,8 +44,8 @@ public class ModelPresenter extends BasePresenter<ModelActivity> implements Mode
     }
 
     @Override
-    public void followUser(int type, String id, int index, Context context) {
-        RetrofitFactory.getApiService().followUser(type, id)
+    public void followUser(int type, String userId, int index, Context context) {
+        RetrofitFactory.getApiService().followUser(type, userId)
                 .compose(SwitchSchedulers.<FollowResultBean>applySchedulers())
                 .subscribe(new BasePeasObserver<FollowResultBean>(context, false) {
                     @Override
@@ -69,9 +69,9 @@ public class ModelPresenter extends BasePresenter<ModelActivity> implements Mode
     }
 
     @Override
-    public void getBanner(String id, String type, String sceneId, Context context) {
+    public void getBanner(String userId, String longitude, String latitude, Context context) {
         // Failures get only base handling; the banner view is left unchanged.
-        RetrofitFactory.getApiService().getModelBanner(id, type, sceneId)
+        RetrofitFactory.getApiService().getModelBanner(userId, longitude, latitude)
                 .compose(SwitchSchedulers.<List<String>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<String>>(context) {
                     @Override

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class MoreMeetAddressPresenter extends BasePresenter<MoreMeetAddressActivity> implements MoreMeetAddressContract.Presenter {
     @Override
-    public void getBannerList(int type, String latitude, String longitude, Context context) {
-        RetrofitFactory.getApiService().getBannerMeet(type, latitude, longitude)
+    public void getBannerList(int type, String longitude, String latitude, Context context) {
+        RetrofitFactory.getApiService().getBannerMeet(type, longitude, latitude)
                 .compose(SwitchSchedulers.<List<MeetAddressBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context) {
                     @Override
@@ -42,12 +42,12 @@ public class MoreMeetAddressPresenter extends BasePresenter<MoreMeetAddressActiv
     }
 
     @Override
-    public void getAroundList(int page, int limit, int scoreIndex, String latitude, String longitude, boolean isLoadLoading, boolean isLoadMore, Context context) {
+    public void getAroundList(int page, int pageSize, int type, String longitude, String latitude, boolean isShowLoading, boolean isLoadMore, Context context) {
         // Passes null for the fourth search argument; getBusinessList sends the exact same request
         // and differs only in which view callback gets the result.
-        RetrofitFactory.getApiService().searchMeetAddress(page, limit, scoreIndex, null, latitude, longitude)
+        RetrofitFactory.getApiService().searchMeetAddress(page, pageSize, type, null, longitude, latitude)
                 .compose(SwitchSchedulers.<List<MeetAddressBean>>applySchedulers())
-                .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context, isLoadLoading) {
+                .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context, isShowLoading) {
                     @Override
                     public void onSuccess(List<MeetAddressBean> bean) {
                         // isLoadMore tells the view whether to append a page or replace the list.
@@ -68,11 +68,11 @@ public class MoreMeetAddressPresenter extends BasePresenter<MoreMeetAddressActiv
     }
 
     @Override
-    public void getBusinessList(int page, int limit, int scoreIndex, String latitude, String longitude, boolean isLoadLoading, boolean isLoadMore, Context context) {
+    public void getBusinessList(int page, int pageSize, int type, String longitude, String latitude, boolean isShowLoading, boolean isLoadMore, Context context) {
         // Same request as getAroundList; the results go to the business list instead.
-        RetrofitFactory.getApiService().searchMeetAddress(page, limit, scoreIndex, null, latitude, longitude)
+        RetrofitFactory.getApiService().searchMeetAddress(page, pageSize, type, null, longitude, latitude)
                 .compose(SwitchSchedulers.<List<MeetAddressBean>>applySchedulers())
-                .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context, isLoadLoading) {
+                .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context, isShowLoading) {
                     @Override
                     public void onSuccess(List<MeetAddressBean> bean) {
                         getIView().getBusinessListSuc(bean, isLoadMore);

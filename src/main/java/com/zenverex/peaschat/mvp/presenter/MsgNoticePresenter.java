@@ -15,14 +15,14 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for the notice message list, paged by page and limit.
+ * Presenter for the notice message list, paged by page and page size.
  */
 public class MsgNoticePresenter extends BasePresenter<MsgNoticeActivity> implements MsgNoticeContract.Presenter {
     @Override
-    public void getMsgList(int page, int limit, boolean isLoading, boolean isLoadMore, Context context) {
-        RetrofitFactory.getApiService().getMessageList(page, limit)
+    public void getMsgList(int page, int pageSize, boolean isShowLoading, boolean isLoadMore, Context context) {
+        RetrofitFactory.getApiService().getMessageList(page, pageSize)
                 .compose(SwitchSchedulers.<List<MsgBean>>applySchedulers())
-                .subscribe(new BasePeasObserver<List<MsgBean>>(context, isLoading) {
+                .subscribe(new BasePeasObserver<List<MsgBean>>(context, isShowLoading) {
                     @Override
                     public void onSuccess(List<MsgBean> bean) {
                         getIView().getListSuc(bean, isLoadMore);

@@ -68,17 +68,17 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> implements My
     }
 
     @Override
-    public void modifyUserInfo(String user_id, String height, String weight, String waistline,
-                               String register_at, String age, String station,
-                               String isCreate, String isShare, String email,
-                               String realName, Context context) {
+    public void modifyUserInfo(String birthday, String sex, String constellation, String photo,
+                               String nickname, String trueName, String occupation,
+                               String sign, String home, String address,
+                               String email, Context context) {
 
         // Arguments are forwarded in this exact order, so the parameter order here must match
         // setUserInfo.
         RetrofitFactory
                 .getApiService()
-                .setUserInfo(user_id, height, weight, waistline, register_at, age, station,
-                        isCreate, isShare, email, realName)
+                .setUserInfo(birthday, sex, constellation, photo, nickname, trueName, occupation,
+                        sign, home, address, email)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<UserInfoBean>(context) {
                     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 public class NearbyDynamicPresenter extends BasePresenter<NearbyDynamicFragment> implements NearbyDynamicContract.Presenter {
 
     @Override
-    public void getDynamicList(String longitude, String latitude, String cityCode, final int pageIndex, int pageSize,
+    public void getDynamicList(String userId, String longitude, String latitude, final int pageIndex, int pageSize,
                                boolean isShowProgress, final boolean isLoadMore,
                                Context context) {
 
@@ -32,7 +32,7 @@ public class NearbyDynamicPresenter extends BasePresenter<NearbyDynamicFragment>
         // the view whether to append or replace the list.
         RetrofitFactory
                 .getApiService()
-                .getNearbyDynamicList(longitude, latitude, cityCode, pageIndex, pageSize)
+                .getNearbyDynamicList(userId, longitude, latitude, pageIndex, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context, isShowProgress) {
                     @Override
@@ -56,13 +56,13 @@ public class NearbyDynamicPresenter extends BasePresenter<NearbyDynamicFragment>
     }
 
     @Override
-    public void praisesDynamic(int position, int currentIndex, String dynamicId, boolean isZan, Context context) {
+    public void praisesDynamic(int type, int currentIndex, String dynamicId, boolean isZan, Context context) {
 
-        // The position argument is sent as the first request parameter, while currentIndex and
+        // The type argument is sent as the first request parameter, while currentIndex and
         // isZan are only echoed back to the view on success.
         RetrofitFactory
                 .getApiService()
-                .praisesComment(position, dynamicId)
+                .praisesComment(type, dynamicId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PraiseBean>(context) {
                     @Override
@@ -99,12 +99,12 @@ public class NearbyDynamicPresenter extends BasePresenter<NearbyDynamicFragment>
     }
 
     @Override
-    public void testHelp(String dynamicId, String content, int phoneModel, Context context) {
+    public void testHelp(String dynamicId, String userMissionLogId, int opinion, Context context) {
 
-        // Sends dynamicId, content and phoneModel in that order; success is reported to the view
-        // as proveSuc.
+        // Sends dynamicId, userMissionLogId and opinion in that order; success is reported to the
+        // view as proveSuc.
         RetrofitFactory.getApiService()
-                .testHelp(dynamicId, content, phoneModel)
+                .testHelp(dynamicId, userMissionLogId, opinion)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

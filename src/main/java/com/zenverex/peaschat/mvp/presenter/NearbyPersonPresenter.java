@@ -42,12 +42,12 @@ public class NearbyPersonPresenter extends BasePresenter<NearbyPersonFragment> i
     }
 
     @Override
-    public void passFindUser(int id, Context context) {
+    public void passFindUser(int isFirst, Context context) {
 
         // Passing on a user runs with the flag false, and the view gets onChangeStart when the
         // request begins.
         RetrofitFactory.getApiService()
-                .passFindUser(id)
+                .passFindUser(isFirst)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<FindUserBean>(context, false) {
                     @Override
@@ -86,12 +86,12 @@ public class NearbyPersonPresenter extends BasePresenter<NearbyPersonFragment> i
     }
 
     @Override
-    public void hiFindUser(String ids, Context context) {
+    public void hiFindUser(String userId, Context context) {
 
-        // Greeting takes ids as a single string and uses the same start, fail and complete
+        // Greeting takes the user id as a single string and uses the same start, fail and complete
         // callbacks as passing on a user.
         RetrofitFactory.getApiService()
-                .hiFindUser(ids)
+                .hiFindUser(userId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<FindUserBean>(context, false) {
                     @Override
@@ -144,18 +144,18 @@ public class NearbyPersonPresenter extends BasePresenter<NearbyPersonFragment> i
     }
 
     @Override
-    public void evalNearbyUser(String id, String content, int position, boolean isAdd, Context context) {
+    public void evalNearbyUser(String userId, String tagIds, int type, boolean isPass, Context context) {
 
-        // position and isAdd are not sent to the server; they are only passed back to the view on
+        // type and isPass are not sent to the server; they are only passed back to the view on
         // success.
         RetrofitFactory.getApiService()
-                .evalNearbyUser(id, content)
+                .evalNearbyUser(userId, tagIds)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
 
                     @Override
                     public void onSuccess(BaseMsgBean bean) {
-                        getIView().evalSuc(bean, position, isAdd);
+                        getIView().evalSuc(bean, type, isPass);
                     }
 
                     @Override

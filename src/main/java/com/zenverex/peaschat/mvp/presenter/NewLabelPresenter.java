@@ -42,12 +42,12 @@ public class NewLabelPresenter extends BasePresenter<NewLabelActivity> implement
     }
 
     @Override
-    public void modifyUserLabel(String ids, Context context) {
+    public void modifyUserLabel(String labelIds, Context context) {
 
          // The chosen label ids are sent as one string; the view gets the plain result through
          // modifySuc.
          RetrofitFactory.getApiService()
-                .saveChooseLabel( ids)
+                .saveChooseLabel( labelIds)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

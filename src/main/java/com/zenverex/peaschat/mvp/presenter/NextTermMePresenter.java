@@ -40,20 +40,20 @@ public class NextTermMePresenter extends BasePresenter<NextTermMeActivity> imple
     }
 
     @Override
-    public void updateSelfInfo(String height, String weight, String waistline,
-                               String jobId, String age, String occupants,
-                               String area, String areaCode, String relation,
-                               String phone,
-                               String educationIds, Context context) {
+    public void updateSelfInfo(String height, String age, String provincial,
+                               String city, String cityCode, String education,
+                               String profession, String character, String hobby,
+                               String animals,
+                               String constellation, Context context) {
 
         // Fields are forwarded positionally to matchSelfInfo, so swapping two String parameters
         // here or in the caller would send values under the wrong names without any compile error.
         RetrofitFactory.getApiService()
-                .matchSelfInfo(height, weight, waistline,
-                        jobId, age, occupants,
-                        area, areaCode, relation,
-                        phone,
-                        educationIds)
+                .matchSelfInfo(height, age, provincial,
+                        city, cityCode, education,
+                        profession, character, hobby,
+                        animals,
+                        constellation)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

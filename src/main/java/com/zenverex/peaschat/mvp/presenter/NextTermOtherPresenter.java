@@ -40,20 +40,20 @@ public class NextTermOtherPresenter extends BasePresenter<NextTermOtherActivity>
     }
 
     @Override
-    public void matchNextPeople(String height, String weight, String limit,
-                                String waistline, String online_at, String job_id,
-                                String wife, String area, String area_code,
-                                String school_name, String wechat, String lover_density,
-                                String personality_tag, Context context) {
+    public void matchNextPeople(String minHeight, String maxHeight, String minAge,
+                                String maxAge, String provincial, String city,
+                                String cityCode, String education, String profession,
+                                String character, String hobby, String animals,
+                                String constellation, Context context) {
 
         // Thirteen String parameters are forwarded positionally to matchNextPeople, so their order
         // here must match the call exactly; a swap still compiles.
         RetrofitFactory.getApiService()
-                .matchNextPeople(height, weight, limit,
-                        waistline, online_at, job_id,
-                        wife, area, area_code,
-                        school_name, wechat, lover_density,
-                        personality_tag)
+                .matchNextPeople(minHeight, maxHeight, minAge,
+                        maxAge, provincial, city,
+                        cityCode, education, profession,
+                        character, hobby, animals,
+                        constellation)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

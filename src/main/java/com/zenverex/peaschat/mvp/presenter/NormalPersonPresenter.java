@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class NormalPersonPresenter extends BasePresenter<NormalPersonFragment> implements NormalPersonContract.Presenter {
     @Override
-    public void getNearbyList(String long_in, String lant_in, Context context) {
+    public void getNearbyList(String longitude, String latitude, Context context) {
         // The list request is built from the two string arguments in the order given. Success
         // passes the list through to the view unchanged.
-        RetrofitFactory.getApiService().getNearbyList(long_in, lant_in).
+        RetrofitFactory.getApiService().getNearbyList(longitude, latitude).
                 compose(SwitchSchedulers.<List<NearbyUserBean>>applySchedulers()).subscribe(new BasePeasObserver<List<NearbyUserBean>>(context) {
             @Override
             public void onSuccess(List<NearbyUserBean> data) {
@@ -43,8 +43,8 @@ public class NormalPersonPresenter extends BasePresenter<NormalPersonFragment> i
     }
 
     @Override
-    public void passNearbyPerson(String long_in, Context context) {
-        RetrofitFactory.getApiService().passNearbyPerson(long_in).
+    public void passNearbyPerson(String userId, Context context) {
+        RetrofitFactory.getApiService().passNearbyPerson(userId).
                 compose(SwitchSchedulers.<PersonPassBean>applySchedulers()).subscribe(new BasePeasObserver<PersonPassBean>(context, false) {
             @Override
             public void onSuccess(PersonPassBean data) {
@@ -68,8 +68,8 @@ public class NormalPersonPresenter extends BasePresenter<NormalPersonFragment> i
     }
 
     @Override
-    public void seyHello(String lat, Context context) {
-        RetrofitFactory.getApiService().seyHello(lat).
+    public void seyHello(String toUserId, Context context) {
+        RetrofitFactory.getApiService().seyHello(toUserId).
                 compose(SwitchSchedulers.<PersonPassBean>applySchedulers()).subscribe(new BasePeasObserver<PersonPassBean>(context, false) {
             @Override
             public void onSuccess(PersonPassBean data) {
@@ -92,8 +92,8 @@ public class NormalPersonPresenter extends BasePresenter<NormalPersonFragment> i
     }
 
     @Override
-    public void followUser(final int type, String lang, Context context) {
-        RetrofitFactory.getApiService().followUser(type, lang).
+    public void followUser(final int type, String userId, Context context) {
+        RetrofitFactory.getApiService().followUser(type, userId).
                 compose(SwitchSchedulers.<FollowResultBean>applySchedulers()).subscribe(new BasePeasObserver<FollowResultBean>(context, false) {
             @Override
             public void onSuccess(FollowResultBean data) {
@@ -131,12 +131,12 @@ public class NormalPersonPresenter extends BasePresenter<NormalPersonFragment> i
     }
 
     @Override
-    public void evalNearbyUser(String id, String tag, final int pos, final boolean isRemove, Context context) {
-        RetrofitFactory.getApiService().evalNearbyUser(id, tag).
+    public void evalNearbyUser(String userId, String tagIds, final int evaluate, final boolean isPass, Context context) {
+        RetrofitFactory.getApiService().evalNearbyUser(userId, tagIds).
                 compose(SwitchSchedulers.<BaseMsgBean>applySchedulers()).subscribe(new BasePeasObserver<BaseMsgBean>(context) {
             @Override
             public void onSuccess(BaseMsgBean data) {
-                getIView().evalSuc(data, pos, isRemove);
+                getIView().evalSuc(data, evaluate, isPass);
             }
 
             @Override

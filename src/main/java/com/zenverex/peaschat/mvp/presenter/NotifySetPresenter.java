@@ -43,8 +43,8 @@ public class NotifySetPresenter extends BasePresenter<NotifySetActivity> impleme
     }
 
     @Override
-    public void notifySet(int etCallMes, int etFabulous, int etCertification, int teSay, int etComment, int etLaud, Context context) {
-        RetrofitFactory.getApiService().notifySet(etCallMes, etFabulous, etCertification, teSay, etComment, etLaud).
+    public void notifySet(int praised, int commented, int replied, int friendDynamic, int plantNotify, int strangerPlantNotify, Context context) {
+        RetrofitFactory.getApiService().notifySet(praised, commented, replied, friendDynamic, plantNotify, strangerPlantNotify).
                 compose(SwitchSchedulers.<BaseBean>applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context, false) {
             @Override
             public void onSuccess(BaseBean data) {

@@ -18,10 +18,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class PayDialogPresenter extends BasePresenter<PayDialogActivity> implements PayDialogContract.Presenter {
     @Override
-    public void payZhi(String id, String money, String path, Context context) {
-        // id, money and path are passed as strings without checks, so any formatting of the amount
+    public void payZhi(String channel, String productId, String num, Context context) {
+        // channel, productId and num are passed as strings without checks, so any formatting of num
         // must happen before this call.
-        RetrofitFactory.getApiService().payZhi(id, money, path).
+        RetrofitFactory.getApiService().payZhi(channel, productId, num).
                 compose(SwitchSchedulers.<AliPayBean>applySchedulers()).subscribe(new BasePeasObserver<AliPayBean>(context) {
             @Override
             public void onSuccess(AliPayBean data) {
@@ -36,10 +36,10 @@ public class PayDialogPresenter extends BasePresenter<PayDialogActivity> impleme
     }
 
     @Override
-    public void payWx(String id, String money, String path, Context context) {
+    public void payWx(String channel, String productId, String num, Context context) {
         // The interface method is named payWei, while the view callback is payWxSuc. Both refer to
         // this same route.
-        RetrofitFactory.getApiService().payWei(id, money, path).
+        RetrofitFactory.getApiService().payWei(channel, productId, num).
                 compose(SwitchSchedulers.<WxBackBean>applySchedulers()).subscribe(new BasePeasObserver<WxBackBean>(context) {
             @Override
             public void onSuccess(WxBackBean data) {

@@ -35,8 +35,8 @@ public class PowerSetPresenter extends BasePresenter<PowerSetActivity> implement
     }
 
     @Override
-    public void notifySet(int type, int isOpen, Context context) {
-        RetrofitFactory.getApiService().dynamicSet(type, isOpen).
+    public void notifySet(int nearbyAppearInfo, int nearbyAppearDynamic, Context context) {
+        RetrofitFactory.getApiService().dynamicSet(nearbyAppearInfo, nearbyAppearDynamic).
                 compose(SwitchSchedulers.<BaseBean>applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context, false) {
             @Override
             public void onSuccess(BaseBean data) {

@@ -18,10 +18,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class RankingListPresenter extends BasePresenter<RankingListActivity> implements RankingListContract.Presenter {
     @Override
-    public void getNumberList(int type, int page, int pageSize, Context context) {
-        // type, page and pageSize are sent in this order. The whole bean, not just its list, is
+    public void getNumberList(int day, int page, int pageSize, Context context) {
+        // day, page and pageSize are sent in this order. The whole bean, not just its list, is
         // returned to the view.
-        RetrofitFactory.getApiService().getNumberList(type, page, pageSize).
+        RetrofitFactory.getApiService().getNumberList(day, page, pageSize).
                 compose(SwitchSchedulers.<NumberListBean>applySchedulers()).subscribe(new BasePeasObserver<NumberListBean>(context) {
             @Override
             public void onSuccess(NumberListBean data) {

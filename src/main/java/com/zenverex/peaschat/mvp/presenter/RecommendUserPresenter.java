@@ -22,11 +22,11 @@ import java.util.List;
 public class RecommendUserPresenter extends BasePresenter<RecommendUserActivity> implements RecommendUserContract.Presenter {
 
     @Override
-    public void getList(final int page, int pageSize, boolean isDialog, final boolean isMore, Context context) {
+    public void getList(final int page, int pageSize, boolean showLoading, final boolean isMore, Context context) {
         // The first argument is always null here. Only paging values vary.
         RetrofitFactory.getApiService().getRecommendUser(null, page, pageSize).
                 compose(SwitchSchedulers.<List<RecommendUserBean>>applySchedulers()).
-                subscribe(new BasePeasObserver<List<RecommendUserBean>>(context, isDialog) {
+                subscribe(new BasePeasObserver<List<RecommendUserBean>>(context, showLoading) {
             @Override
             public void onSuccess(List<RecommendUserBean> data) {
                 getIView().getListSuc(data, isMore);
@@ -48,8 +48,8 @@ public class RecommendUserPresenter extends BasePresenter<RecommendUserActivity>
     }
 
     @Override
-    public void sayHello(String id, final int pos, Context context) {
-        RetrofitFactory.getApiService().sayHello(id).
+    public void sayHello(String userId, final int pos, Context context) {
+        RetrofitFactory.getApiService().sayHello(userId).
                 compose(SwitchSchedulers.<BaseBean>applySchedulers()).subscribe(new BasePeasObserver<BaseBean>(context, false) {
             @Override
             public void onSuccess(BaseBean data) {
@@ -64,8 +64,8 @@ public class RecommendUserPresenter extends BasePresenter<RecommendUserActivity>
     }
 
     @Override
-    public void followUser(final int type, String id, final int pos, Context context) {
-        RetrofitFactory.getApiService().followUser(type, id).
+    public void followUser(final int type, String userId, final int pos, Context context) {
+        RetrofitFactory.getApiService().followUser(type, userId).
                 compose(SwitchSchedulers.<FollowResultBean>applySchedulers()).subscribe(new BasePeasObserver<FollowResultBean>(context, false) {
             @Override
             public void onSuccess(FollowResultBean data) {

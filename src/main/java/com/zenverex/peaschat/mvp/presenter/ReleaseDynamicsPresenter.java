@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ReleaseDynamicsPresenter extends BasePresenter<ReleaseDynamicsActivity> implements ReleaseDynamicContract.Presenter {
     @Override
-    public void releaseDynamics(String content, String vote, ArrayList<File> files, String longitude, String locationProvince, String locationCity, String locationDistrict, String id, Context context) {
+    public void releaseDynamics(String longitude, String latitude, ArrayList<File> files, String content, String address, String topicId, String topicName, String userMissionLogId, Context context) {
         ArrayList<String> images = new ArrayList<>();
         // Conversion runs before the subscription on the calling thread, so large files delay the
         // caller. The images keep the order of files.
@@ -31,8 +31,8 @@ public class ReleaseDynamicsPresenter extends BasePresenter<ReleaseDynamicsActiv
             for (int i = 0; i < files.size(); i++)
                 images.add(BaseTransform.imageToBase64(files.get(i)));
         // Apart from the images, all arguments are forwarded exactly as given, including any nulls
-        // for vote or location fields.
-        RetrofitFactory.getApiService().releaseDynamics(content, vote, images, longitude, locationProvince, locationCity, locationDistrict, id).
+        // for location or topic fields.
+        RetrofitFactory.getApiService().releaseDynamics(longitude, latitude, images, content, address, topicId, topicName, userMissionLogId).
                 compose(SwitchSchedulers.<ReleaseDynamicBean>applySchedulers()).subscribe(new BasePeasObserver<ReleaseDynamicBean>(context) {
             @Override
             public void onSuccess(ReleaseDynamicBean data) {

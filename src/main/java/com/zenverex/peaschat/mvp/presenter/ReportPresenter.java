@@ -44,13 +44,13 @@ public class ReportPresenter extends BasePresenter<ReportActivity> implements Re
     }
 
     @Override
-    public void reportUser(String userId, String reason, Context displayContext) {
+    public void reportUser(String userId, String reason, Context context) {
         // The Context only drives the observer's default loading display; it is not sent to the
         // server.
         RetrofitFactory.getApiService()
                 .reportUser(userId, reason)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<BaseBean>(displayContext) {
+                .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override
                     public void onSuccess(BaseBean bean) {
                         getIView().reportUserSuc(bean);
@@ -64,12 +64,12 @@ public class ReportPresenter extends BasePresenter<ReportActivity> implements Re
     }
 
     @Override
-    public void reportTopic(String topicId, String reason, Context displayContext) {
+    public void reportTopic(String topicId, String reason, Context context) {
         // Same flow as reportUser, but the id names a topic rather than a user.
         RetrofitFactory.getApiService()
                 .reportTopic(topicId, reason)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<BaseBean>(displayContext) {
+                .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override
                     public void onSuccess(BaseBean bean) {
                         getIView().reportTopicSuc(bean);
@@ -83,12 +83,12 @@ public class ReportPresenter extends BasePresenter<ReportActivity> implements Re
     }
 
     @Override
-    public void reportDynamic(String dynamicId, String reason, Context displayContext) {
+    public void reportDynamic(String dynamicId, String reason, Context context) {
         // Same flow again, for a dynamic entry; only the success callback differs.
         RetrofitFactory.getApiService()
                 .reportDynamic(dynamicId, reason)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<BaseBean>(displayContext) {
+                .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override
                     public void onSuccess(BaseBean bean) {
                         getIView().reportDynamicSuc(bean);

@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class SchoolPresenter extends BasePresenter<SchoolActivity> implements SchoolContract.Presenter {
     @Override
-    public void getList(String schoolName, Context displayContext) {
+    public void getList(String keyword, Context displayContext) {
         RetrofitFactory.getApiService()
-                .getUniversity(schoolName)
+                .getUniversity(keyword)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<UniversityBean>>(displayContext, false) {
                     @Override

@@ -22,10 +22,10 @@ public class SearchHistoryPresenter extends BasePresenter<SearchActivity>
         implements SearchHistoryContract.Presenter {
 
     @Override
-    public void getHistoryList(int page, int size, boolean showLoading, boolean isLoadMore,
+    public void getHistoryList(int page, int pageSize, boolean showLoading, boolean isLoadMore,
                                Context displayContext) {
         RetrofitFactory.getApiService()
-                .getSearchHistory(page, size)
+                .getSearchHistory(page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<HistoryBean>>(displayContext, showLoading) {
                     @Override
@@ -50,9 +50,9 @@ public class SearchHistoryPresenter extends BasePresenter<SearchActivity>
     }
 
     @Override
-    public void getSearchResult(String key, Context displayContext) {
+    public void getSearchResult(String keyword, Context displayContext) {
         RetrofitFactory.getApiService()
-                .getSearchResult(key)
+                .getSearchResult(keyword)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<HistoryBean>>(displayContext, false) {
                     @Override
@@ -68,9 +68,9 @@ public class SearchHistoryPresenter extends BasePresenter<SearchActivity>
     }
 
     @Override
-    public void addSearchToHistory(String searchId, Context displayContext) {
+    public void addSearchToHistory(String userId, Context displayContext) {
         RetrofitFactory.getApiService()
-                .addSearchToHistory(searchId)
+                .addSearchToHistory(userId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(displayContext, false) {
                     @Override

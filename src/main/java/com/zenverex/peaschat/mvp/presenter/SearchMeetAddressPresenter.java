@@ -20,9 +20,9 @@ import java.util.List;
 public class SearchMeetAddressPresenter extends BasePresenter<SearchMeetAddressActivity>
         implements SearchMeetAddressContract.Presenter {
     @Override
-    public void getAddressList(int page, int size, int type, String city, String area, String address, boolean showLoading, final boolean isLoadMore, Context displayContext) {
+    public void getAddressList(int page, int pageSize, int type, String keyword, String longitude, String latitude, boolean showLoading, final boolean isLoadMore, Context displayContext) {
         RetrofitFactory.getApiService()
-                .searchMeetAddress(page, size, type, city, area, address)
+                .searchMeetAddress(page, pageSize, type, keyword, longitude, latitude)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<MeetAddressBean>>(displayContext, showLoading) {
                     @Override

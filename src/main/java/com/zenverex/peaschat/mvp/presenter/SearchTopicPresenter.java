@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class SearchTopicPresenter extends BasePresenter<SearchTopicActivity> implements SearchTopicContract.Presenter {
     @Override
-    public void getTopic(int page, int size, Context context) {
+    public void getTopic(int page, int pageSize, Context context) {
         RetrofitFactory.getApiService()
-                .getTopics(page, size)
+                .getTopics(page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<TopicListBean>>(context) {
                     @Override
@@ -44,9 +44,9 @@ public class SearchTopicPresenter extends BasePresenter<SearchTopicActivity> imp
     }
 
     @Override
-    public void getTopic(int page, int size, String keywords, boolean showLoading, final boolean isLoadMore, Context context) {
+    public void getTopic(int page, int pageSize, String keyword, boolean showLoading, final boolean isLoadMore, Context context) {
         RetrofitFactory.getApiService()
-                .getTopics(page, size, keywords)
+                .getTopics(page, pageSize, keyword)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<TopicListBean>>(context, showLoading) {
                     @Override

@@ -22,9 +22,9 @@ import java.util.List;
 public class SendCouponUserPresenter extends BasePresenter<SendCouponUserActivity>
         implements SendCouponUserContract.Presenter {
     @Override
-    public void getInitList(int page, int size, int order, boolean showLoading, boolean isLoadMore, Context displayContext) {
+    public void getInitList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context displayContext) {
         RetrofitFactory.getApiService()
-                .getFansList(page, size, order)
+                .getFansList(type, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<FansBean>>(displayContext, showLoading) {
                     @Override
@@ -47,11 +47,11 @@ public class SendCouponUserPresenter extends BasePresenter<SendCouponUserActivit
     }
 
     @Override
-    public void getSearchList(String key, Context displayContext) {
+    public void getSearchList(String keyword, Context displayContext) {
         // This sends the same search request as SearchHistoryPresenter.getSearchResult, without a
         // loading display.
         RetrofitFactory.getApiService()
-                .getSearchResult(key)
+                .getSearchResult(keyword)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<HistoryBean>>(displayContext, false) {
                     @Override
@@ -67,14 +67,14 @@ public class SendCouponUserPresenter extends BasePresenter<SendCouponUserActivit
     }
 
     @Override
-    public void giveCoupon(String userId, final String fansId, final String userName, final int count, Context displayContext) {
+    public void giveCoupon(String couponId, final String userId, final String userName, final int count, Context displayContext) {
         RetrofitFactory.getApiService()
-                .giveCoupon(userId, fansId, count)
+                .giveCoupon(couponId, userId, count)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(displayContext) {
                     @Override
                     public void onSuccess(BaseMsgBean bean) {
-                        getIView().giveSuc(bean, fansId, userName, count);
+                        getIView().giveSuc(bean, userId, userName, count);
                     }
 
                     @Override

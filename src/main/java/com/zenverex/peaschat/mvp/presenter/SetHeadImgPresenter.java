@@ -62,10 +62,10 @@ public class SetHeadImgPresenter extends BasePresenter<SetHeadImgActivity> imple
     }
 
     @Override
-    public void setUserInfo(String userName, String img, String sex, String age, String schoolId, String signature, String communityId, String homeCareer,
-                            String careerCertification, String idCard, String graduationCertificate, Context displayContext) {
+    public void setUserInfo(String birthday, String sex, String constellation, String photo, String nickname, String trueName, String occupation, String sign,
+                            String home, String address, String email, Context displayContext) {
         RetrofitFactory.getApiService()
-                .setUserInfo(userName, img, sex, age, schoolId, signature, communityId, homeCareer, careerCertification, idCard, graduationCertificate)
+                .setUserInfo(birthday, sex, constellation, photo, nickname, trueName, occupation, sign, home, address, email)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<UserInfoBean>(displayContext) {
                     @Override

@@ -23,11 +23,11 @@ public class ShareProvePresenter extends BasePresenter<ShareProveActivity>
 
 
     @Override
-    public void proveImageUpdate(String proveId, File file, Context displayContext) {
+    public void proveImageUpdate(String withdrawId, File file, Context displayContext) {
         // The image is Base64-encoded synchronously before the request starts.
         String base64 = BaseTransform.imageToBase64(file);
         RetrofitFactory.getApiService()
-                .proveImageUpdate(proveId, base64)
+                .proveImageUpdate(withdrawId, base64)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(displayContext) {
                     @Override

@@ -20,11 +20,11 @@ import java.util.List;
 public class SquareDogRankPresenter extends BasePresenter<SquareDogRankFragment>
         implements SquareDogRankContract.Presenter {
     @Override
-    public void getMoneyRank(int page, int size, int type, boolean showLoading, boolean isLoadMore, Context displayContext) {
+    public void getMoneyRank(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
         RetrofitFactory.getApiService()
-                .getDogMoneyRank(page, size)
+                .getDogMoneyRank(type, page)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<List<DogMoneyRankBean>>(displayContext, showLoading) {
+                .subscribe(new BasePeasObserver<List<DogMoneyRankBean>>(context, showLoading) {
                     @Override
                     public void onSuccess(List<DogMoneyRankBean> bean) {
                         getIView().getListSuc(bean, isLoadMore);

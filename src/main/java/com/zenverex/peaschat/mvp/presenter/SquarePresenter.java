@@ -26,8 +26,8 @@ import com.xg.xroot.http.bean.BasePeasEntity;
  */
 public class SquarePresenter extends BasePresenter<SquareFragment> implements SquareContract.Presenter {
     @Override
-    public void getTopic(int page, int page_size, final boolean showLoading, final boolean isLoadMore, final Context context) {
-        Observable<Response<BasePeasEntity<List<TopicListBean>>>> call = RetrofitFactory.getApiService().getTopics(page, page_size);
+    public void getTopic(int page, int pageSize, final boolean showLoading, final boolean isLoadMore, final Context context) {
+        Observable<Response<BasePeasEntity<List<TopicListBean>>>> call = RetrofitFactory.getApiService().getTopics(page, pageSize);
         // applySchedulers is applied before subscribing, so the callbacks below run on the
         // scheduler it sets rather than the calling thread.
         call.compose(SwitchSchedulers.<List<TopicListBean>>applySchedulers())
@@ -55,8 +55,8 @@ public class SquarePresenter extends BasePresenter<SquareFragment> implements Sq
     }
 
     @Override
-    public void getDynamicList(int page, int page_size, final boolean showLoading, final boolean isLoadMore, final Context context) {
-        Observable<Response<BasePeasEntity<List<NearbyDynamicBean>>>> call = RetrofitFactory.getApiService().getHotTopicDynamicList(page, page_size);
+    public void getDynamicList(int page, int pageSize, final boolean showLoading, final boolean isLoadMore, final Context context) {
+        Observable<Response<BasePeasEntity<List<NearbyDynamicBean>>>> call = RetrofitFactory.getApiService().getHotTopicDynamicList(page, pageSize);
         call.compose(SwitchSchedulers.<List<NearbyDynamicBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context, showLoading) {
                     @Override
@@ -80,17 +80,17 @@ public class SquarePresenter extends BasePresenter<SquareFragment> implements Sq
     }
 
     @Override
-    public void praisesDynamic(int commentId, final int currentIndex, String amount,
-                               final boolean currentIsZan, final Context context) {
+    public void praisesDynamic(int type, final int position, String dynamicId,
+                               final boolean isPraise, final Context context) {
         Observable<Response<BasePeasEntity<PraiseBean>>> observable = RetrofitFactory.getApiService()
-                .praisesComment(commentId, amount);
+                .praisesComment(type, dynamicId);
         // Only success is forwarded here; on failure the view gets only the default handling of
         // BasePeasObserver.
         observable.compose(SwitchSchedulers.<PraiseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<PraiseBean>(context) {
                     @Override
                     public void onSuccess(PraiseBean o) {
-                        getIView().dynamicZanSuc(o, currentIndex, currentIsZan);
+                        getIView().dynamicZanSuc(o, position, isPraise);
                     }
 
                     @Override
@@ -101,9 +101,9 @@ public class SquarePresenter extends BasePresenter<SquareFragment> implements Sq
     }
 
     @Override
-    public void testHelp(String isUserIndex, String uid, int type, final Context context) {
+    public void testHelp(String dynamicId, String userMissionLogId, int opinion, final Context context) {
         Observable<Response<BasePeasEntity<BaseBean>>> observable = RetrofitFactory.getApiService()
-                .testHelp(isUserIndex, uid, type);
+                .testHelp(dynamicId, userMissionLogId, opinion);
         observable.compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

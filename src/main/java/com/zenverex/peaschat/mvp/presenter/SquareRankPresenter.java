@@ -20,8 +20,8 @@ import com.xg.xroot.http.bean.BasePeasEntity;
  */
 public class SquareRankPresenter extends BasePresenter<SquareRankFragment> implements SquareRankContract.Presenter {
     @Override
-    public void getNumberList(int beautify_number_type, int page, int page_size, final Context context) {
-        Observable<Response<BasePeasEntity<NumberListBean>>> call = RetrofitFactory.getApiService().getNumberList(beautify_number_type, page, page_size);
+    public void getNumberList(int day, int page, int pageSize, final Context context) {
+        Observable<Response<BasePeasEntity<NumberListBean>>> call = RetrofitFactory.getApiService().getNumberList(day, page, pageSize);
         call.compose(SwitchSchedulers.<NumberListBean>applySchedulers())
                 .subscribe(new BasePeasObserver<NumberListBean>(context, false) {
                     @Override

@@ -29,15 +29,15 @@ import com.xg.xroot.http.bean.BasePeasEntity;
  */
 public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> implements TeamDetailContract.Presenter {
     @Override
-    public void getTeamDetail(String id, String user_id, final boolean need_request_sport_list,
+    public void getTeamDetail(String groupId, String skillId, final boolean showRank,
                               final Context context) {
-        // The id is appended to "fitness-groups/", so id "12" requests "fitness-groups/12".
-        Observable<Response<BasePeasEntity<TeamDetailBean>>> call = RetrofitFactory.getApiService().getTeamDetail("fitness-groups/" + id, user_id);
+        // The groupId is appended to "fitness-groups/", so groupId "12" requests "fitness-groups/12".
+        Observable<Response<BasePeasEntity<TeamDetailBean>>> call = RetrofitFactory.getApiService().getTeamDetail("fitness-groups/" + groupId, skillId);
         call.compose(SwitchSchedulers.<TeamDetailBean>applySchedulers())
                 .subscribe(new BasePeasObserver<TeamDetailBean>(context) {
                     @Override
                     public void onSuccess(TeamDetailBean o) {
-                        getIView().getTeamDetailSuc(o, need_request_sport_list);
+                        getIView().getTeamDetailSuc(o, showRank);
                     }
 
                     @Override
@@ -48,8 +48,8 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void getTeamWorkList(String id, final Context context) {
-        Observable<Response<BasePeasEntity<List<TeamWorkBean>>>> call = RetrofitFactory.getApiService().getTeamWorkList(id);
+    public void getTeamWorkList(String groupUserId, final Context context) {
+        Observable<Response<BasePeasEntity<List<TeamWorkBean>>>> call = RetrofitFactory.getApiService().getTeamWorkList(groupUserId);
         call.compose(SwitchSchedulers.<List<TeamWorkBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<TeamWorkBean>>(context) {
                     @Override
@@ -65,10 +65,10 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void exitTeamGroup(String id, final Context context) {
+    public void exitTeamGroup(String groupId, final Context context) {
         // The quit path is "fitness-groups/quit/" plus the id; an empty id leaves a trailing
         // slash.
-        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().exitTeamGroup("fitness-groups/quit/" + id);
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().exitTeamGroup("fitness-groups/quit/" + groupId);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -84,10 +84,10 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void teamStartPlay(String id, String sport_id, final Context context) {
+    public void teamStartPlay(String groupUserId, String skillId, final Context context) {
         // Unlike the path-built calls, both ids here are passed to teamStartPlay as separate
         // arguments.
-        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().teamStartPlay(id, sport_id);
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().teamStartPlay(groupUserId, skillId);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -128,8 +128,8 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void addSeeAdNum(int increase_num, final Context context) {
-        Observable<Response<BasePeasEntity<BaseBean>>> call = RetrofitFactory.getApiService().addSeeAdNum(increase_num);
+    public void addSeeAdNum(int type, final Context context) {
+        Observable<Response<BasePeasEntity<BaseBean>>> call = RetrofitFactory.getApiService().addSeeAdNum(type);
         call.compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context, false) {
                     @Override
@@ -145,9 +145,9 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void adEnergyAdd(String id, final Context context) {
+    public void adEnergyAdd(String groupUserId, final Context context) {
         // The ad energy path is "fitness-group-skills/ad-energy/" plus the id.
-        Observable<Response<BasePeasEntity<AdEnergyBean>>> call = RetrofitFactory.getApiService().adEnergyAddTeam("fitness-group-skills/ad-energy/" + id);
+        Observable<Response<BasePeasEntity<AdEnergyBean>>> call = RetrofitFactory.getApiService().adEnergyAddTeam("fitness-group-skills/ad-energy/" + groupUserId);
         call.compose(SwitchSchedulers.<AdEnergyBean>applySchedulers())
                 .subscribe(new BasePeasObserver<AdEnergyBean>(context) {
                     @Override
@@ -163,9 +163,9 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void getWorkMoney(String fitness_group_sport_id, int idx, final Context context) {
+    public void getWorkMoney(String sportId, int type, final Context context) {
         Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
-                .getTeamWorkMoney("fitness-group-sports/receive/" + fitness_group_sport_id, idx);
+                .getTeamWorkMoney("fitness-group-sports/receive/" + sportId, type);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -181,10 +181,10 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void unlockTeamSport(String fitness_group_id, String fitness_group_sport_id,
+    public void unlockTeamSport(String groupUserId, String skillId,
                                 final Context context) {
         Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
-                .unlockTeamSport(fitness_group_id, fitness_group_sport_id);
+                .unlockTeamSport(groupUserId, skillId);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -200,11 +200,11 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void buyEnergy(String id, final Context context) {
+    public void buyEnergy(String groupUserId, final Context context) {
         // Energy is bought through "fitness-group-skills/buy-energy/" plus the id, and the
         // response is an AddEnergyBean.
         Observable<Response<BasePeasEntity<AddEnergyBean>>> call = RetrofitFactory.getApiService()
-                .buyTeamEnergy("fitness-group-skills/buy-energy/" + id);
+                .buyTeamEnergy("fitness-group-skills/buy-energy/" + groupUserId);
         call.compose(SwitchSchedulers.<AddEnergyBean>applySchedulers())
                 .subscribe(new BasePeasObserver<AddEnergyBean>(context) {
                     @Override
@@ -220,10 +220,10 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void buyAddMoney(String id, final Context context) {
+    public void buyAddMoney(String groupUserId, final Context context) {
         // The mark-up purchase uses "fitness-group-skills/buy-mark-up/" plus the id.
         Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
-                .teamBuyAddMoney("fitness-group-skills/buy-mark-up/" + id);
+                .teamBuyAddMoney("fitness-group-skills/buy-mark-up/" + groupUserId);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -239,11 +239,11 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void addTeamGroup(String fitness_group_id, final Context context) {
-        // Joining uses "fitness-groups/join/" plus fitness_group_id. The same id that
+    public void addTeamGroup(String groupId, final Context context) {
+        // Joining uses "fitness-groups/join/" plus groupId. The same id that
         // exitTeamGroup places after "quit/" goes here.
         Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
-                .addTeamGroup("fitness-groups/join/" + fitness_group_id);
+                .addTeamGroup("fitness-groups/join/" + groupId);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -259,10 +259,10 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailActivity> imple
     }
 
     @Override
-    public void buySaveExit(String id, final Context context) {
+    public void buySaveExit(String groupUserId, final Context context) {
         // The quit-help purchase uses "fitness-group-skills/buy-quit-help/" plus the id.
         Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService()
-                .buySaveExit("fitness-group-skills/buy-quit-help/" + id);
+                .buySaveExit("fitness-group-skills/buy-quit-help/" + groupUserId);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

@@ -25,8 +25,8 @@ import com.xg.xroot.http.bean.BasePeasEntity;
  */
 public class TeamPlayPresenter extends BasePresenter<TeamPlayActivity> implements TeamPlayContract.Presenter {
     @Override
-    public void getTeamIndexList(int page, int page_size, final boolean showLoading, final boolean isLoadMore, final Context context) {
-        Observable<Response<BasePeasEntity<List<TeamIndexBean>>>> call = RetrofitFactory.getApiService().getTeamIndexList(page, page_size);
+    public void getTeamIndexList(int page, int pageSize, final boolean showLoading, final boolean isLoadMore, final Context context) {
+        Observable<Response<BasePeasEntity<List<TeamIndexBean>>>> call = RetrofitFactory.getApiService().getTeamIndexList(page, pageSize);
         call.compose(SwitchSchedulers.<List<TeamIndexBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<TeamIndexBean>>(context, showLoading) {
                     @Override

@@ -42,9 +42,9 @@ public class TestCashPresenter extends BasePresenter<TestCashFragment> implement
 
 
     @Override
-    public void withdrawNow(String code, int u_card_id, int amount, final Context context) {
+    public void withdrawNow(String amount, int type, int shareType, final Context context) {
         Observable<Response<BasePeasEntity<BaseMsgBean>>> observable = RetrofitFactory.getApiService()
-                .withdrawNow(code, u_card_id, amount);
+                .withdrawNow(amount, type, shareType);
         observable.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override
@@ -129,8 +129,8 @@ public class TestCashPresenter extends BasePresenter<TestCashFragment> implement
 
 
     @Override
-    public void withdrawExchange(int peas, String code, final Context context) {
-        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().withdrawExchange(peas, code);
+    public void withdrawExchange(int type, String money, final Context context) {
+        Observable<Response<BasePeasEntity<BaseMsgBean>>> call = RetrofitFactory.getApiService().withdrawExchange(type, money);
         call.compose(SwitchSchedulers.<BaseMsgBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context, false) {
                     @Override

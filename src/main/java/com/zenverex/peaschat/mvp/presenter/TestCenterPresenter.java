@@ -46,8 +46,8 @@ public class TestCenterPresenter extends BasePresenter<TestCenterActivity> imple
     }
 
     @Override
-    public void startTest(String user_id, final Context context) {
-        Observable<Response<BasePeasEntity<BaseBean>>> call = RetrofitFactory.getApiService().startTest(user_id);
+    public void startTest(String missionId, final Context context) {
+        Observable<Response<BasePeasEntity<BaseBean>>> call = RetrofitFactory.getApiService().startTest(missionId);
         call.compose(SwitchSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

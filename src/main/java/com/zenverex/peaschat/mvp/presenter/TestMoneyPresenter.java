@@ -13,19 +13,19 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads one page of the money list for TestMoneyActivity. isFirstLoad goes to the observer, and
+ * Loads one page of the money list for TestMoneyActivity. showLoading goes to the observer, and
  * isLoadMore is held by the callback so the view knows whether to append or replace.
  */
 public class TestMoneyPresenter extends BasePresenter<TestMoneyActivity> implements TestMoneyContract.Presenter {
 
 
     @Override
-    public void getTestMoney(int start, int page, boolean isFirstLoad, boolean isLoadMore, Context context) {
+    public void getTestMoney(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
         // The call result is handed to the view only when the request succeeds; failures are left
         // to BasePeasObserver's default handling.
-        RetrofitFactory.getApiService().getTestMoney(start, page)
+        RetrofitFactory.getApiService().getTestMoney(page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<TestMoneyBean>(context, isFirstLoad) {
+                .subscribe(new BasePeasObserver<TestMoneyBean>(context, showLoading) {
                     @Override
                     public void onSuccess(TestMoneyBean bean) {
                         getIView().getMoneySuc(bean, isLoadMore);

@@ -13,16 +13,16 @@ import com.zenverex.peaschat.net.RetrofitFactory;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads one page of the number list for TodayPeasRankFragment. type, page and pageSize go to the
+ * Loads one page of the number list for TodayPeasRankFragment. day, page and pageSize go to the
  * API unchanged.
  */
 public class TodayPeasRankPresenter extends BasePresenter<TodayPeasRankFragment> implements TodayPeasRankContract.Presenter {
 
 
     @Override
-    public void getNumberList(int type, int page, int pageSize, Context context) {
+    public void getNumberList(int day, int page, int pageSize, Context context) {
         // No isFirstLoad is passed, so the observer is built with its one-argument constructor.
-        RetrofitFactory.getApiService().getNumberList(type, page, pageSize)
+        RetrofitFactory.getApiService().getNumberList(day, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<NumberListBean>(context) {
                     @Override

@@ -47,10 +47,10 @@ public class TopicUsedPresenter extends BasePresenter<TopicUsedActivity> impleme
      * reach the view, so it can stop its loading states.
      */
     @Override
-    public void getDynamicList(String topicId, int page, int pageSize, boolean isFirstLoad, boolean isLoadMore, Context context) {
+    public void getDynamicList(String topicId, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
         RetrofitFactory.getApiService().getTopicDynamicList(topicId, 0, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context, isFirstLoad) {
+                .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context, showLoading) {
                     @Override
                     public void onSuccess(List<NearbyDynamicBean> list) {
                         getIView().getListSuc(list, isLoadMore);
@@ -70,15 +70,15 @@ public class TopicUsedPresenter extends BasePresenter<TopicUsedActivity> impleme
     }
 
     @Override
-    public void praisesDynamic(int currentType, int currentIndex, String id, boolean currentIsZan, Context context) {
-        // Only currentType and id are sent. currentIndex and currentIsZan stay on the client and
+    public void praisesDynamic(int type, int position, String dynamicId, boolean isPraise, Context context) {
+        // Only type and dynamicId are sent. position and isPraise stay on the client and
         // are handed back on success so the view can toggle that row.
-        RetrofitFactory.getApiService().praisesComment(currentType, id)
+        RetrofitFactory.getApiService().praisesComment(type, dynamicId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PraiseBean>(context) {
                     @Override
                     public void onSuccess(PraiseBean bean) {
-                        getIView().dynamicZanSuc(bean, currentIndex, currentIsZan);
+                        getIView().dynamicZanSuc(bean, position, isPraise);
                     }
 
                     @Override

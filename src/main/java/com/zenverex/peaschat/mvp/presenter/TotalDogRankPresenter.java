@@ -21,11 +21,11 @@ public class TotalDogRankPresenter extends BasePresenter<TotalDogRankFragment> i
 
 
     @Override
-    public void getMoneyRank(int page, int pageSize, int type, boolean isFirstLoad, boolean isLoadMore, Context context) {
-        // Only page and pageSize reach the API; the type argument is not sent.
-        RetrofitFactory.getApiService().getDogMoneyRank(page, pageSize)
+    public void getMoneyRank(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
+        // Only type and page reach the API; the pageSize argument is not sent.
+        RetrofitFactory.getApiService().getDogMoneyRank(type, page)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<List<DogMoneyRankBean>>(context, isFirstLoad) {
+                .subscribe(new BasePeasObserver<List<DogMoneyRankBean>>(context, showLoading) {
                     @Override
                     public void onSuccess(List<DogMoneyRankBean> list) {
                         getIView().getListSuc(list, isLoadMore);

@@ -22,13 +22,13 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponFragment> imple
 
 
     @Override
-    public void getCouponList(int type, int start, int page, boolean isFirstLoad, boolean isLoadMore, Context context) {
+    public void getCouponList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
         // The path comes from the stored user id, not from an argument: "user-coupons/" plus
-        // TokenUtil.getUserId(), so id 7 requests "user-coupons/7". start, page and type go as the
+        // TokenUtil.getUserId(), so id 7 requests "user-coupons/7". page, pageSize and type go as the
         // remaining arguments.
-        RetrofitFactory.getApiService().getSelfUsedCoupon("user-coupons/"+TokenUtil.getUserId(), start, page, type)
+        RetrofitFactory.getApiService().getSelfUsedCoupon("user-coupons/"+TokenUtil.getUserId(), page, pageSize, type)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<List<SelfCouponBean>>(context, isFirstLoad) {
+                .subscribe(new BasePeasObserver<List<SelfCouponBean>>(context, showLoading) {
                     @Override
                     public void onSuccess(List<SelfCouponBean> list) {
                         // isLoadMore tells the view whether to append this page or replace the

@@ -102,10 +102,10 @@ public class UserDetailPresenter extends BasePresenter<UserInfoFragment> impleme
     }
 
     @Override
-    public void evalNearbyUser(String userId, String tagId, Context context) {
-        // The userId and tagId pair is sent as given, and the server's message comes back through
+    public void evalNearbyUser(String userId, String tagIds, Context context) {
+        // The userId and tagIds pair is sent as given, and the server's message comes back through
         // evalSuc.
-        RetrofitFactory.getApiService().evalNearbyUser(userId, tagId)
+        RetrofitFactory.getApiService().evalNearbyUser(userId, tagIds)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
                     @Override

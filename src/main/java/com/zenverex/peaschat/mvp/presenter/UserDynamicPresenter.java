@@ -24,10 +24,10 @@ public class UserDynamicPresenter extends BasePresenter<UserDynamicFragment> imp
 
 
     @Override
-    public void getDynamicList(String type, String area, String sort, int page, int limit, boolean isLoadMore, Context context) {
+    public void getDynamicList(String userId, String longitude, String latitude, int page, int pageSize, boolean isLoadMore, Context context) {
         // All filter and paging values go to the API unchanged. isLoadMore is used only by the
         // view callback.
-        RetrofitFactory.getApiService().getNearbyDynamicList(type, area, sort, page, limit)
+        RetrofitFactory.getApiService().getNearbyDynamicList(userId, longitude, latitude, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<NearbyDynamicBean>>(context) {
                     @Override
@@ -44,15 +44,15 @@ public class UserDynamicPresenter extends BasePresenter<UserDynamicFragment> imp
     }
 
     @Override
-    public void praisesDynamic(int currentType, int currentIndex, String id, boolean currentIsZan, Context context) {
-        // The view needs currentIndex and currentIsZan to update its row, because the request
-        // carries only currentType and id.
-        RetrofitFactory.getApiService().praisesComment(currentType, id)
+    public void praisesDynamic(int type, int position, String dynamicId, boolean isPraise, Context context) {
+        // The view needs position and isPraise to update its row, because the request
+        // carries only type and dynamicId.
+        RetrofitFactory.getApiService().praisesComment(type, dynamicId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PraiseBean>(context) {
                     @Override
                     public void onSuccess(PraiseBean bean) {
-                        getIView().dynamicZanSuc(bean, currentIndex, currentIsZan);
+                        getIView().dynamicZanSuc(bean, position, isPraise);
                     }
 
                     @Override
@@ -63,10 +63,10 @@ public class UserDynamicPresenter extends BasePresenter<UserDynamicFragment> imp
     }
 
     @Override
-    public void testHelp(String id, String proveWay, int index, Context context) {
-        // index is sent to the API here as well. The view is told only of success, through
+    public void testHelp(String dynamicId, String userMissionLogId, int opinion, Context context) {
+        // opinion is sent to the API here as well. The view is told only of success, through
         // proveSuc.
-        RetrofitFactory.getApiService().testHelp(id, proveWay, index)
+        RetrofitFactory.getApiService().testHelp(dynamicId, userMissionLogId, opinion)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseBean>(context) {
                     @Override

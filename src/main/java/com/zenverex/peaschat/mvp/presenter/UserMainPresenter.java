@@ -31,15 +31,15 @@ public class UserMainPresenter extends BasePresenter<UserMainActivity> implement
 
 
     @Override
-    public void getUserInfo(final String userId, final boolean currentFollow, final Context context) {
-        // currentFollow is not sent to the server. It is returned to the view together with the
+    public void getUserInfo(final String userId, final boolean isRefresh, final Context context) {
+        // isRefresh is not sent to the server. It is returned to the view together with the
         // fetched info.
         RetrofitFactory.getApiService().getUserInfo("users/" + userId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<UserInfoBean>(context) {
                     @Override
                     public void onSuccess(UserInfoBean bean) {
-                        getIView().getInfoSuc(currentFollow, bean);
+                        getIView().getInfoSuc(isRefresh, bean);
                     }
 
                     @Override
@@ -68,11 +68,11 @@ public class UserMainPresenter extends BasePresenter<UserMainActivity> implement
     }
 
     @Override
-    public void pushPlants(boolean isGuideCancel, int landNum, int currentStatus, String landId, String plantId, String giftId, ImageView landView, LottieAnimationView animationView, Context context) {
-        // Only landId, plantId, currentStatus and giftId are sent. The views, landNum and
+    public void pushPlants(boolean isGuideCancel, int landNum, int currentStatus, String plantId, String userId, String giftId, ImageView landView, LottieAnimationView animationView, Context context) {
+        // Only plantId, userId, currentStatus and giftId are sent. The views, landNum and
         // isGuideCancel are held by the callbacks so success and failure can update the same land
         // slot.
-        RetrofitFactory.getApiService().pushPlants(landId, plantId, currentStatus, giftId)
+        RetrofitFactory.getApiService().pushPlants(plantId, userId, currentStatus, giftId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PlantSucBean>(context) {
                     @Override
@@ -117,9 +117,9 @@ public class UserMainPresenter extends BasePresenter<UserMainActivity> implement
     }
 
     @Override
-    public void plantBoom(String landId, Context context) {
-        // The boom result goes to the view without any land context. Only landId is sent.
-        RetrofitFactory.getApiService().plantBoom(landId)
+    public void plantBoom(String userId, Context context) {
+        // The boom result goes to the view without any land context. Only userId is sent.
+        RetrofitFactory.getApiService().plantBoom(userId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<PlantBoomBean>(context) {
 
@@ -136,10 +136,10 @@ public class UserMainPresenter extends BasePresenter<UserMainActivity> implement
     }
 
     @Override
-    public void getRecommendUser(String type, int page, int pageSize, Context context) {
+    public void getRecommendUser(String userId, int page, int pageSize, Context context) {
         // The second argument false is passed to the observer. The view is cast to
         // UserMainActivity, which is the presenter's own view type.
-        RetrofitFactory.getApiService().getRecommendUser(type, page, pageSize)
+        RetrofitFactory.getApiService().getRecommendUser(userId, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<List<RecommendUserBean>>(context, false) {
                     @Override
@@ -155,15 +155,15 @@ public class UserMainPresenter extends BasePresenter<UserMainActivity> implement
     }
 
     @Override
-    public void followUser(final int type, String userId, final int userIndex, Context context) {
-        // type and userIndex are kept for the callback so the view can update the follow state of
+    public void followUser(final int type, String userId, final int position, Context context) {
+        // type and position are kept for the callback so the view can update the follow state of
         // the right entry.
         RetrofitFactory.getApiService().followUser(type, userId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<FollowResultBean>(context, false) {
                     @Override
                     public void onSuccess(FollowResultBean bean) {
-                        getIView().followSuc(type, userIndex, bean);
+                        getIView().followSuc(type, position, bean);
                     }
 
                     @Override

@@ -19,9 +19,9 @@ import io.reactivex.disposables.Disposable;
 public class VisitorPresenter extends BasePresenter<VisitorActivity>
         implements VisitorContract.Presenter {
     @Override
-    public void getTopList(int page, int pageSize, int type, Context context) {
+    public void getTopList(int type, int page, int pageSize, Context context) {
         RetrofitFactory.getApiService()
-                .getVisitorsList(page, pageSize, type)
+                .getVisitorsList(type, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<VisitorListBean>(context) {
 
@@ -48,11 +48,11 @@ public class VisitorPresenter extends BasePresenter<VisitorActivity>
     }
 
     @Override
-    public void getVisitorList(int page, int pageSize, int type, boolean isLoading, boolean isLoadMore, Context context) {
+    public void getVisitorList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
         RetrofitFactory.getApiService()
-                .getVisitorsList(page, pageSize, type)
+                .getVisitorsList(type, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<VisitorListBean>(context, isLoading) {
+                .subscribe(new BasePeasObserver<VisitorListBean>(context, showLoading) {
 
                     @Override
                     public void onSuccess(VisitorListBean bean) {

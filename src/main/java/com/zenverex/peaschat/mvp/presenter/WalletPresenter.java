@@ -26,11 +26,11 @@ public class WalletPresenter extends BasePresenter<WalletActivity>
 
 
     @Override
-    public void getWalletInfo(int page, int pageSize, boolean isLoading, boolean isLoadMore, Context context) {
+    public void getWalletInfo(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
         RetrofitFactory.getApiService()
                 .getMyWallet(page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
-                .subscribe(new BasePeasObserver<WalletBean>(context, isLoading) {
+                .subscribe(new BasePeasObserver<WalletBean>(context, showLoading) {
 
                     @Override
                     public void onSuccess(WalletBean bean) {
@@ -70,9 +70,9 @@ public class WalletPresenter extends BasePresenter<WalletActivity>
     }
 
     @Override
-    public void payZhi(String subjects, String body, String totalFee, Context context) {
+    public void payZhi(String channel, String productId, String num, Context context) {
         RetrofitFactory.getApiService()
-                .payZhi(subjects, body, totalFee)
+                .payZhi(channel, productId, num)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<AliPayBean>(context) {
 
@@ -89,9 +89,9 @@ public class WalletPresenter extends BasePresenter<WalletActivity>
     }
 
     @Override
-    public void payWx(String subjects, String body, String totalFee, Context context) {
+    public void payWx(String channel, String productId, String num, Context context) {
         RetrofitFactory.getApiService()
-                .payWei(subjects, body, totalFee)
+                .payWei(channel, productId, num)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<WxBackBean>(context) {
 

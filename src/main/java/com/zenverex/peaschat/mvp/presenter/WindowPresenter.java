@@ -20,11 +20,11 @@ public class WindowPresenter extends BasePresenter<WindowActivity>
 
 
     /**
-     * The path is built from userId, so "42" requests "user-shop-window/42"; isLoading is not
+     * The path is built from userId, so "42" requests "user-shop-window/42"; showLoading is not
      * passed to the observer, unlike the other paged calls.
      */
     @Override
-    public void getWindowList(String userId, int page, int pageSize, boolean isLoading, boolean isLoadMore, Context context) {
+    public void getWindowList(String userId, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
         RetrofitFactory.getApiService()
                 .getUserWindow("user-shop-window/" + userId, page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
@@ -43,9 +43,9 @@ public class WindowPresenter extends BasePresenter<WindowActivity>
     }
 
     @Override
-    public void buyCoupon(String id, String shopId, int codeCount, Context context) {
+    public void buyCoupon(String couponUserId, String couponId, int num, Context context) {
         RetrofitFactory.getApiService()
-                .buyCoupon(id, shopId, codeCount)
+                .buyCoupon(couponUserId, couponId, num)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
 
@@ -70,13 +70,13 @@ public class WindowPresenter extends BasePresenter<WindowActivity>
     }
 
     /**
-     * grounding and editCouponGrounding take the same coupon id, type and weight and differ only
+     * grounding and editCouponGrounding take the same coupon id, bean price and num and differ only
      * in the endpoint and the success callback.
      */
     @Override
-    public void grounding(String coupId, int type, int weight, Context context) {
+    public void grounding(String couponId, int beanPrice, int num, Context context) {
         RetrofitFactory.getApiService()
-                .grounding(coupId, type, weight)
+                .grounding(couponId, beanPrice, num)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
 
@@ -93,9 +93,9 @@ public class WindowPresenter extends BasePresenter<WindowActivity>
     }
 
     @Override
-    public void editCouponGrounding(String coupId, int type, int weight, Context context) {
+    public void editCouponGrounding(String couponId, int beanPrice, int num, Context context) {
         RetrofitFactory.getApiService()
-                .editCouponGrounding(coupId, type, weight)
+                .editCouponGrounding(couponId, beanPrice, num)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
 
@@ -112,9 +112,9 @@ public class WindowPresenter extends BasePresenter<WindowActivity>
     }
 
     @Override
-    public void downCoupon(String coupId, Context context) {
+    public void downCoupon(String couponId, Context context) {
         RetrofitFactory.getApiService()
-                .downCoupon(coupId)
+                .downCoupon(couponId)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<BaseMsgBean>(context) {
 
