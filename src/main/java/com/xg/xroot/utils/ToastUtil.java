@@ -42,17 +42,17 @@ public class ToastUtil {
      * Only Integer (treated as a string resource id) and String are shown; any other type is
      * ignored.
      */
-    public static <E> void toastSystemInfo(E context) {
-        if (context instanceof Integer)
-            Toast.makeText(BaseApplication.getAppContext(), (Integer) context, Toast.LENGTH_SHORT).show();
-        if (context instanceof String)
-            Toast.makeText(BaseApplication.getAppContext(), (String) context, Toast.LENGTH_SHORT).show();
+    public static <E> void toastSystemInfo(E message) {
+        if (message instanceof Integer)
+            Toast.makeText(BaseApplication.getAppContext(), (Integer) message, Toast.LENGTH_SHORT).show();
+        if (message instanceof String)
+            Toast.makeText(BaseApplication.getAppContext(), (String) message, Toast.LENGTH_SHORT).show();
     }
 
-    public static <E> void toastSystemLong(E context) {
-        if (context instanceof Integer)
-            Toast.makeText(BaseApplication.getAppContext(), (Integer) context, Toast.LENGTH_LONG).show();
-        if (context instanceof String)
-            Toast.makeText(BaseApplication.getAppContext(), (String) context, Toast.LENGTH_LONG).show();
+    public static <E> void toastSystemLong(E message) {
+        if (message instanceof Integer)
+            Toast.makeText(BaseApplication.getAppContext(), (Integer) message, Toast.LENGTH_LONG).show();
+        if (message instanceof String)
+            Toast.makeText(BaseApplication.getAppContext(), (String) message, Toast.LENGTH_LONG).show();
     }
 }

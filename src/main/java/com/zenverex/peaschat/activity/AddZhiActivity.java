@@ -41,7 +41,7 @@ public class AddZhiActivity extends BaseMvpActivity<AddZhiPresenter> implements 
      * Phone number a code was last requested for; empty until the first request, so the first tap
      * always sends.
      */
-    private String temp = "";
+    private String lastCodePhone = "";
     /**
      * Filled only by getZhiSuc; until the info call returns it is null and sends null to the
      * presenter.
@@ -110,7 +110,7 @@ public class AddZhiActivity extends BaseMvpActivity<AddZhiPresenter> implements 
             case R.id.ay_add_code_tv:
                 // Refuses a resend only while the countdown label is showing and the phone is
                 // unchanged; once the label says "获取验证码" again a new code may be requested.
-                if (!getCodeText().contains("验证码") && temp.equals(getPhone()))
+                if (!getCodeText().contains("验证码") && lastCodePhone.equals(getPhone()))
                     ToastUtil.toastSystemInfo("验证码已发送，请稍等");
                 else {
                     if(timer != null) {
@@ -119,7 +119,7 @@ public class AddZhiActivity extends BaseMvpActivity<AddZhiPresenter> implements 
                         timer.onFinish();
                         timer.cancel();
                     }
-                    temp = getPhone();
+                    lastCodePhone = getPhone();
                     mPresenter.getSmsCode(getPhone(), mContext);
                 }
                 break;

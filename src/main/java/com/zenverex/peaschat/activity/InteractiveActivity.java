@@ -67,7 +67,7 @@ public class InteractiveActivity extends BaseActivity implements JsBridge {
     ProgressBar mProgressPb;
     private Handler mHandler;
 
-    private ValueCallback<Uri[]> filePathCallback1;
+    private ValueCallback<Uri[]> filePathCallback;
     private String url;
     private String shareUrl="";
     private String shareTitle="";
@@ -320,7 +320,7 @@ public class InteractiveActivity extends BaseActivity implements JsBridge {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 99);
-                filePathCallback1 = valueCallback;
+                filePathCallback = valueCallback;
                 return true;
             }
 
@@ -415,9 +415,9 @@ public class InteractiveActivity extends BaseActivity implements JsBridge {
             if (resultCode == RESULT_OK && data != null) {
                 Uri result = data.getData();
                 //兼容5.0及以上版本
-                filePathCallback1.onReceiveValue(new Uri[]{result});
+                filePathCallback.onReceiveValue(new Uri[]{result});
             } else {
-                filePathCallback1.onReceiveValue(new Uri[]{});
+                filePathCallback.onReceiveValue(new Uri[]{});
             }
         }
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);

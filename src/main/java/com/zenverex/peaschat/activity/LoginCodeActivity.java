@@ -54,7 +54,7 @@ public class LoginCodeActivity extends BaseMvpActivity<LoginCodePresenter> imple
      * Phone number the last code was requested for. Together with the button text, it stops a
      * resend while a countdown for the same number is still running.
      */
-    private String temp = "";
+    private String lastCodePhone = "";
     //登录页面
     @BindView(R.id.ay_login_phone_tv)
     TextView mPhoneTv;
@@ -102,9 +102,9 @@ public class LoginCodeActivity extends BaseMvpActivity<LoginCodePresenter> imple
         });
         //发送短信验证码
         if (CheckUtil.isPhone(phone)) {
-            // Right after start the button text does not contain "重新获取" and temp is still empty,
-            // so this branch always requests a code for a valid phone.
-            if (!getCodeText().contains("重新获取")&&temp.equals(phone)) {
+            // Right after start the button text does not contain "重新获取" and lastCodePhone is still
+            // empty, so this branch always requests a code for a valid phone.
+            if (!getCodeText().contains("重新获取")&&lastCodePhone.equals(phone)) {
                 ToastUtil.toastSystemInfo("验证码已发送，请稍等");
                 return;
             } else {
@@ -114,7 +114,7 @@ public class LoginCodeActivity extends BaseMvpActivity<LoginCodePresenter> imple
                     timer.onFinish();
                     timer.cancel();
                 }
-                temp = phone;
+                lastCodePhone = phone;
                 mPresenter.getSmsCode(phone,mContext);
             }
         }
@@ -179,7 +179,7 @@ public class LoginCodeActivity extends BaseMvpActivity<LoginCodePresenter> imple
 
         // This is an exact match, unlike the contains check in init. The "重新获取(n)" countdown text
         // fails it, so a second tap during the countdown for the same phone only shows a toast.
-        if (!TextUtils.equals("重新获取", getCodeText()) && temp.equals(phone)) {
+        if (!TextUtils.equals("重新获取", getCodeText()) && lastCodePhone.equals(phone)) {
             ToastUtil.toastSystemInfo("验证码已发送，请稍等");
             return;
         } else {
@@ -187,7 +187,7 @@ public class LoginCodeActivity extends BaseMvpActivity<LoginCodePresenter> imple
                 timer.onFinish();
                 timer.cancel();
             }
-            temp = phone;
+            lastCodePhone = phone;
             //发送短信验证码
             mPresenter.getSmsCode(phone,mContext);
         }

@@ -51,7 +51,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
 import java.io.File;
-import java.net.UnknownHostException;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -206,7 +205,6 @@ public class SetHeadImgActivity extends BaseMvpActivity<SetHeadImgPresenter> imp
                 .responseErrorListener(new ResponseErrorListener() {
                     @Override
                     public void handleResponseError(Context context, Throwable t) {
-                        boolean bo = t instanceof UnknownHostException;
                     }
                 })
                 .build();

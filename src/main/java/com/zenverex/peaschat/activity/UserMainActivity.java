@@ -858,7 +858,7 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter> impleme
      */
     private String soundRootDir = FileDownloadUtils.getDefaultSaveRootPath() + File.separator +
             "sound" + File.separator;
-    private String temp;
+    private String soundFileSuffix;
     private String soundPath;
 
     @Override
@@ -896,8 +896,8 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter> impleme
                 soundHttpPath = voiceBean.getPlant();
                 // If the URL has no "/", lastIndexOf returns -1 and the whole URL is used as the
                 // file suffix.
-                temp = soundHttpPath.substring(soundHttpPath.lastIndexOf("/") + 1);
-                soundPath = soundRootDir + "plant" + temp;
+                soundFileSuffix = soundHttpPath.substring(soundHttpPath.lastIndexOf("/") + 1);
+                soundPath = soundRootDir + "plant" + soundFileSuffix;
                 if (plantSoundIsDown) {
                     initSoundPlay(soundPath);
                     mPlayer.play();
@@ -908,8 +908,8 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter> impleme
                 break;
             case 2:
                 soundHttpPath = voiceBean.getWater();
-                temp = soundHttpPath.substring(soundHttpPath.lastIndexOf("/") + 1);
-                soundPath = soundRootDir + "water" + temp;
+                soundFileSuffix = soundHttpPath.substring(soundHttpPath.lastIndexOf("/") + 1);
+                soundPath = soundRootDir + "water" + soundFileSuffix;
                 if (waterSoundIsDown) {
                     initSoundPlay(soundPath);
                     mPlayer.play();
@@ -925,8 +925,8 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter> impleme
                     soundHttpPath = voicePath;
                 }
 
-                temp = soundHttpPath.substring(soundHttpPath.lastIndexOf("/") + 1);
-                soundPath = soundRootDir + "harvest" + temp;
+                soundFileSuffix = soundHttpPath.substring(soundHttpPath.lastIndexOf("/") + 1);
+                soundPath = soundRootDir + "harvest" + soundFileSuffix;
                 if (!TextUtils.isEmpty(voicePath)) {
                     downSound(type, soundHttpPath, soundPath, autoPlay);
                     LogCat.e("==============先下载  后播放===================");
@@ -946,8 +946,8 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter> impleme
                 soundHttpPath = bombBean.getHarvest_voice();
                 // The bomb file keeps only the extension, so every bomb sound overwrites the same
                 // "boom" file. A URL with no "." throws here.
-                temp = bombBean.getHarvest_voice().substring(bombBean.getHarvest_voice().lastIndexOf("."));
-                soundPath = soundRootDir + "boom" + temp;
+                soundFileSuffix = bombBean.getHarvest_voice().substring(bombBean.getHarvest_voice().lastIndexOf("."));
+                soundPath = soundRootDir + "boom" + soundFileSuffix;
                 downSound(type, soundHttpPath, soundPath, autoPlay);
                 break;
         }
@@ -1139,17 +1139,17 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter> impleme
 
     @Override
     public void getSeedsSuc(int plantNum, PlantBean bean, ImageView landView,
-                            LottieAnimationView animationView, PlantGiftBean bean1) {
+                            LottieAnimationView animationView, PlantGiftBean giftBean) {
         this.plantNum = plantNum;
-        this.beans = (ArrayList<SeedOutBean>) bean1.getGifts();
-        this.userIsVip = bean1.isIs_vip();
+        this.beans = (ArrayList<SeedOutBean>) giftBean.getGifts();
+        this.userIsVip = giftBean.isIs_vip();
         this.bean = bean;
         this.landView = landView;
         this.animationView = animationView;
         Bundle bundle = new Bundle();
         // The same gift list is cast to a Parcelable list for the picker. SeedOutBean must
         // therefore implement Parcelable.
-        bundle.putParcelableArrayList("bean", (ArrayList<? extends Parcelable>) bean1.getGifts());
+        bundle.putParcelableArrayList("bean", (ArrayList<? extends Parcelable>) giftBean.getGifts());
         startAnimBottomActivity(ChooseSeedActivity.class, bundle);
     }
 

@@ -98,9 +98,9 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
      * Resets paging to page 1; the flag decides whether the observer shows its loading indicator,
      * which is on for the first load and off for a pull-to-refresh.
      */
-    private void getOnePage(boolean b) {
+    private void getOnePage(boolean showLoading) {
         mPage = 1;
-        getNewsList(mPage, 20, b, false, getContext());
+        getNewsList(mPage, 20, showLoading, false, getContext());
     }
 
     /**
@@ -112,10 +112,10 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
         getNewsList(mPage, 20, false, true, getContext());
     }
 
-    private void getNewsList(int one, int twenty, boolean show, final boolean isLoadMore, Context context) {
-        Observable<Response<BasePeasEntity<List<HomeNewsBean>>>> observable = RetrofitFactory.getApiService().getHomeNews(one, twenty);
+    private void getNewsList(int page, int pageSize, boolean showLoading, final boolean isLoadMore, Context context) {
+        Observable<Response<BasePeasEntity<List<HomeNewsBean>>>> observable = RetrofitFactory.getApiService().getHomeNews(page, pageSize);
         observable.compose(SwitchSchedulers.<List<HomeNewsBean>>applySchedulers())
-                .subscribe(new BasePeasObserver<List<HomeNewsBean>>(context, show) {
+                .subscribe(new BasePeasObserver<List<HomeNewsBean>>(context, showLoading) {
 
                     @Override
                     public void onSuccess(List<HomeNewsBean> s) {

@@ -123,9 +123,9 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
         });
     }
 
-    private void getOnePage(boolean b) {
+    private void getOnePage(boolean showLoading) {
         mPage = 1;
-        getNewsList(mPage, 20, b, false, getContext());
+        getNewsList(mPage, 20, showLoading, false, getContext());
     }
 
     /**
@@ -137,10 +137,10 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
         getNewsList(mPage, 20, false, true, getContext());
     }
 
-    private void getNewsList(int one, int twenty, boolean show, final boolean isLoadMore, Context context) {
-        Observable<Response<BasePeasEntity<List<HomeRankBean>>>> observable = RetrofitFactory.getApiService().getHomeRank(one, twenty);
+    private void getNewsList(int page, int pageSize, boolean showLoading, final boolean isLoadMore, Context context) {
+        Observable<Response<BasePeasEntity<List<HomeRankBean>>>> observable = RetrofitFactory.getApiService().getHomeRank(page, pageSize);
         observable.compose(SwitchSchedulers.<List<HomeRankBean>>applySchedulers())
-                .subscribe(new BasePeasObserver<List<HomeRankBean>>(context, show) {
+                .subscribe(new BasePeasObserver<List<HomeRankBean>>(context, showLoading) {
 
                     @Override
                     public void onSuccess(List<HomeRankBean> s) {

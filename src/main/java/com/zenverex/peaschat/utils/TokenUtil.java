@@ -188,8 +188,8 @@ public class TokenUtil {
     /**
      * 保存纬度
      **/
-    public static void saveLat(double longitude) {
-        SharedPreferencesUtil.Function.putData("LATITUDE", longitude);
+    public static void saveLat(double latitude) {
+        SharedPreferencesUtil.Function.putData("LATITUDE", latitude);
     }
 
     public static String getLat() {
