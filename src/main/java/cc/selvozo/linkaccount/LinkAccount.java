@@ -87,7 +87,7 @@ public class LinkAccount {
     private Timer durationTimer;
 
     private RequestQueue requestCache;
-    private HttpClient tokenRequester;
+    private HttpClient httpClient;
 
     /**
      * Double-checked lazy singleton: instance is volatile, so the fully built object is visible to
@@ -199,19 +199,19 @@ public class LinkAccount {
                         TokenResultDispatcher.dispatchFailure(resultCode, type, tokenResultListener, resultObject);
                         break;
                     case 40211:
-                        JSONObject jsonObjectc = new JSONObject();
+                        JSONObject configBody = new JSONObject();
                         try {
-                            jsonObjectc.putOpt(Constants.JsonKey.APP_KEY.getKey(), appKey);
-                            Request requestc = RequestFactory.createConfigRequest(jsonObjectc, LinkAccount.this.context);
-                            if (!requestc.isIgnored() && !requestc.isQueued(LinkAccount.this.context)) {
-                                postRequest(requestc);
+                            configBody.putOpt(Constants.JsonKey.APP_KEY.getKey(), appKey);
+                            Request configRequest = RequestFactory.createConfigRequest(configBody, LinkAccount.this.context);
+                            if (!configRequest.isIgnored() && !configRequest.isQueued(LinkAccount.this.context)) {
+                                postRequest(configRequest);
                             }
                             
-                            JSONObject jsonObject2 = new JSONObject();
-                            jsonObject2.putOpt(Constants.JsonKey.APP_KEY.getKey(), appKey);
-                            Request request2 = RequestFactory.createSettingsRequest(LinkAccount.this.context, jsonObject2);
-                            if (!request2.isIgnored() && !request2.isQueued(LinkAccount.this.context)) {
-                                postRequest(request2);
+                            JSONObject settingsBody = new JSONObject();
+                            settingsBody.putOpt(Constants.JsonKey.APP_KEY.getKey(), appKey);
+                            Request settingsRequest = RequestFactory.createSettingsRequest(LinkAccount.this.context, settingsBody);
+                            if (!settingsRequest.isIgnored() && !settingsRequest.isQueued(LinkAccount.this.context)) {
+                                postRequest(settingsRequest);
                             }
                         } catch (JSONException e) {
                             Logger.reportTypedError(10003, 3, "", e);
@@ -222,9 +222,9 @@ public class LinkAccount {
                         try {
                             jsonObject.putOpt(Constants.JsonKey.APP_KEY.getKey(), appKey);
                             jsonObject.put(Constants.JsonKey.LOG_TYPE.getKey(), 2);
-                            Request requestb = RequestFactory.createLogRequest(LinkAccount.this.context, jsonObject);
-                            if (!requestb.isIgnored() && !requestb.isQueued(LinkAccount.this.context)) {
-                                postRequest(requestb);
+                            Request logRequest = RequestFactory.createLogRequest(LinkAccount.this.context, jsonObject);
+                            if (!logRequest.isIgnored() && !logRequest.isQueued(LinkAccount.this.context)) {
+                                postRequest(logRequest);
                             }
                         } catch (JSONException e) {
                             Logger.log(e.getMessage());
@@ -331,7 +331,7 @@ public class LinkAccount {
         requestCache = RequestQueue.getInstance(this.context);
 
         cacheLock = new Semaphore(1);
-        tokenRequester = new HttpClient(this.context);
+        httpClient = new HttpClient(this.context);
 
         initResultHandler();
         if (handlerThread == null) {
@@ -498,13 +498,13 @@ public class LinkAccount {
      * ready, and simState only becomes 5 through a 40201 result. The delayed check skips the
      * pre-login if a result arrived in the meantime.
      */
-    private void registerSimStateReceiver(Context _context) {
+    private void registerSimStateReceiver(Context appContext) {
         if (simState != -1) {
             return;
         }
         simState = 0;
-        if (PhoneUtils.hasSimCard(_context)) {
-            TelephonyManager tm = (TelephonyManager) _context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (PhoneUtils.hasSimCard(appContext)) {
+            TelephonyManager tm = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
             simState = tm.getSimState();
         }
         Logger.log("sim 卡初始监听结果：" + simState);
@@ -537,7 +537,7 @@ public class LinkAccount {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.SIM_STATE_CHANGED");
-        _context.registerReceiver(receiver, filter);
+        appContext.registerReceiver(receiver, filter);
     }
 
     public static LinkAccount getInstance() {
@@ -558,7 +558,7 @@ public class LinkAccount {
                 // that time, the request is dropped rather than queued.
                 new CountDownTimer(6000, 2000) {
                     @Override
-                    public void onTick(long __) {
+                    public void onTick(long millisUntilFinished) {
                         if (LinkAccount.this.networkReachable) {
                             Message msg = requestHandler.obtainMessage(MAIN_WHAT, httpRequest);
                             requestHandler.sendMessage(msg);
@@ -726,12 +726,12 @@ public class LinkAccount {
                                             config.setForceRequest(false);
                                         } else {
                                             String appKey = config.getAppKey();
-                                            String ak = config.getAppSecret();
-                                            String at = config.getAccessToken();
-                                            String token = config.getAccessSign();
+                                            String appSecret = config.getAppSecret();
+                                            String accessToken = config.getAccessToken();
+                                            String accessSign = config.getAccessSign();
 
-                                            if (!TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(ak) && !TextUtils.isEmpty(at)
-                                                    && !TextUtils.isEmpty(token) && LinkAccount.this.appKey.equals(appKey)) {
+                                            if (!TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(appSecret) && !TextUtils.isEmpty(accessToken)
+                                                    && !TextUtils.isEmpty(accessSign) && LinkAccount.this.appKey.equals(appKey)) {
                                                 Intent intent = new Intent();
                                                 intent.setAction(LOCAL_ACTION_MAIN);
                                                 intent.putExtra("code", 40210);
@@ -744,14 +744,14 @@ public class LinkAccount {
 
                                     RequestResult resultData = new RequestResult();
                                     resultData.setRequest(httpRequest);
-                                    responseFuture = tokenRequester.post(httpRequest.getUrl(), httpRequest.getBody(), httpRequest.getUrl(), 10000);
+                                    responseFuture = httpClient.post(httpRequest.getUrl(), httpRequest.getBody(), httpRequest.getUrl(), 10000);
                                     resultData.setResponse(responseFuture);
                                     msgOk = mainHandler.obtainMessage(CALL_BACK_SAMPLE_WHAT, resultData);
                                     mainHandler.sendMessage(msgOk);
                                 } else {
                                     RequestResult resultData = new RequestResult();
                                     resultData.setRequest(httpRequest);
-                                    responseFuture = tokenRequester.get(httpRequest.getBaseUrl(), httpRequest.getUrl(), httpRequest.getHeaders(), 10000, Logger.isDebug());
+                                    responseFuture = httpClient.get(httpRequest.getBaseUrl(), httpRequest.getUrl(), httpRequest.getHeaders(), 10000, Logger.isDebug());
                                     resultData.setResponse(responseFuture);
                                     msgOk = mainHandler.obtainMessage(CALL_BACK_SAMPLE_WHAT, resultData);
                                     mainHandler.sendMessage(msgOk);
@@ -1038,11 +1038,11 @@ public class LinkAccount {
      * managers with no-op listeners and a fixed 5000 ms timeout.
      */
     private void refreshOperatorType(boolean prepare) {
-        int ot = PhoneUtils.getOperatorType(context);
+        int simOperatorType = PhoneUtils.getOperatorType(context);
         // Assigning before the switch matters, because dispatchLogin reads operatorType right
         // after this returns.
-        if (operatorType == 0 || operatorType != ot) {
-            operatorType = ot;
+        if (operatorType == 0 || operatorType != simOperatorType) {
+            operatorType = simOperatorType;
             switch (this.operatorType) {
                 case 0:
                     if (prepare) {
