@@ -94,8 +94,8 @@ public class TokenResultDispatcher {
             // Removes "mobile"/"number" string fields that are followed by a comma, so the logged
             // and forwarded data leaves out the phone. A field in last position has no trailing
             // comma and is kept.
-            String r = result.replaceAll("\"(mobile|number)\":\".*?\",+", "");
-            Logger.info("原始结果数据：operatorType=" + operatorType + ", abilityType=" + abilityType + "，result=" + r);
+            String redactedResult = result.replaceAll("\"(mobile|number)\":\".*?\",+", "");
+            Logger.info("原始结果数据：operatorType=" + operatorType + ", abilityType=" + abilityType + "，result=" + redactedResult);
 
             // Failure code used when no success branch returns.
             int errorCode = ErrorMessages.getErrorCode(abilityType);
@@ -117,7 +117,7 @@ public class TokenResultDispatcher {
                         phone = "";
                     }
 
-                    dispatchSuccess(operatorType, abilityType, tokenResultListener, token, gwAuth, phone, r);
+                    dispatchSuccess(operatorType, abilityType, tokenResultListener, token, gwAuth, phone, redactedResult);
                     return;
                 } else if ("103119".equals(resultCode) && abilityType == 0) {
                     SdkConfig config = SdkConfig.getInstance(LinkAccount.getInstance().getApplicationContext());
@@ -133,21 +133,21 @@ public class TokenResultDispatcher {
                 String resultCode = jsonObject.optString("resultCode", "1");
                 String resultData = jsonObject.optString("resultData", "");
                 if ("0".equals(resultCode)) {
-                    JSONObject jsons = new JSONObject(resultData);
+                    JSONObject resultJson = new JSONObject(resultData);
                     // Type 1 reads access_token; other types read accessCode. An empty token falls
                     // through to failure.
-                    token = jsons.optString(abilityType == 1 ? "access_token" : "accessCode", "");
+                    token = resultJson.optString(abilityType == 1 ? "access_token" : "accessCode", "");
                     if (!token.equals("")) {
                         gwAuth = "";
                         if (abilityType == 0) {
-                            phone = jsons.optString("mobile", "");
-                            if (jsons.optString("operatorType", "").equals("CU")) {
+                            phone = resultJson.optString("mobile", "");
+                            if (resultJson.optString("operatorType", "").equals("CU")) {
                                 sendMobileBroadcast(operatorType, token, phone);
                             }
                         } else {
                             phone = "";
                         }
-                        dispatchSuccess(operatorType, abilityType, tokenResultListener, token, gwAuth, phone, r);
+                        dispatchSuccess(operatorType, abilityType, tokenResultListener, token, gwAuth, phone, redactedResult);
                         return;
                     }
                 } else if ("1".equals(resultCode) && abilityType == 0) {
@@ -163,18 +163,18 @@ public class TokenResultDispatcher {
                 String resultCode = jsonObject.optString("result", "-10001");
                 String resultData = jsonObject.optString("data", "");
                 if ("0".equals(resultCode)) {
-                    JSONObject jsons = new JSONObject(resultData);
-                    token = jsons.optString("accessCode", "");
-                    gwAuth = jsons.optString("gwAuth", "");
+                    JSONObject resultJson = new JSONObject(resultData);
+                    token = resultJson.optString("accessCode", "");
+                    gwAuth = resultJson.optString("gwAuth", "");
                     if (abilityType == 0) {
-                        phone = jsons.optString("number", "");
-                        if (jsons.optString("operatorType", "").equals("CT")) {
+                        phone = resultJson.optString("number", "");
+                        if (resultJson.optString("operatorType", "").equals("CT")) {
                             sendMobileBroadcast(operatorType, token, phone);
                         }
                     } else {
                         phone = "";
                     }
-                    dispatchSuccess(operatorType, abilityType, tokenResultListener, token, gwAuth, phone, r);
+                    dispatchSuccess(operatorType, abilityType, tokenResultListener, token, gwAuth, phone, redactedResult);
                     return;
                 } else if ("-6".equals(resultCode) && abilityType == 0) {
                     SdkConfig config = SdkConfig.getInstance(LinkAccount.getInstance().getApplicationContext());
@@ -190,7 +190,7 @@ public class TokenResultDispatcher {
                 // An unknown operatorType returns without calling the listener.
                 return;
             }
-            dispatchFailure(errorCode, abilityType, tokenResultListener, r);
+            dispatchFailure(errorCode, abilityType, tokenResultListener, redactedResult);
         } catch (JSONException e) {
             Logger.logException(e);
             dispatchFailure(10009, abilityType, tokenResultListener, "");

@@ -40,8 +40,8 @@ public class UnicomAuthManager {
     /**
      * The three values are passed to the helper together with this class's logger.
      */
-    public void init(int p1, int p2, int p3) {
-        authHelper.init(p1, p2, p3, logger);
+    public void init(int connectTimeout, int readTimeout, int requestTimeout) {
+        authHelper.init(connectTimeout, readTimeout, requestTimeout, logger);
     }
 
     public void getLoginPhone(TokenResultListener tokenResultListener, int timeout) {

@@ -37,7 +37,7 @@ public class NetworkSwitcher {
     }
 
     // Network type 5 is the mobile HIPRI network.
-    final boolean routeToHost(Context context, String str) {
+    final boolean routeToHost(Context context, String url) {
         try {
             this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (this.connectivityManager == null) {
@@ -51,20 +51,20 @@ public class NetworkSwitcher {
             }
             // -1 returns false and 0 returns true at once, with no host route added; any other
             // result goes on to route the host.
-            int startUsingNetworkFeature = this.connectivityManager.startUsingNetworkFeature(0, "enableHIPRI");
-            if (-1 == startUsingNetworkFeature) {
+            int featureResult = this.connectivityManager.startUsingNetworkFeature(0, "enableHIPRI");
+            if (-1 == featureResult) {
                 return false;
             }
-            if (startUsingNetworkFeature == 0) {
+            if (featureResult == 0) {
                 return true;
             }
             // An empty resolution falls back to the raw string, so the route address is parsed
             // from it directly.
-            String resolveHost = HostResolver.resolveHost(str);
-            if (TextUtils.isEmpty(resolveHost)) {
-                resolveHost = str;
+            String hostAddress = HostResolver.resolveHost(url);
+            if (TextUtils.isEmpty(hostAddress)) {
+                hostAddress = url;
             }
-            int routeAddress = HostResolver.toRouteAddress(resolveHost);
+            int routeAddress = HostResolver.toRouteAddress(hostAddress);
             if (-1 == routeAddress) {
                 return false;
             }
@@ -77,7 +77,7 @@ public class NetworkSwitcher {
             } catch (InterruptedException e) {
             }
             return this.connectivityManager.requestRouteToHost(5, routeAddress);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -86,7 +86,7 @@ public class NetworkSwitcher {
      * Results come through routeResultCallback, never as a return value. On API 21 and above the
      * network request races a 3 s timer, and whichever side still sees a non-null timer reports.
      */
-    public final void requestNetwork(Context appContext, String str, RouteResultCallback routeResultCallback) {
+    public final void requestNetwork(Context appContext, String url, RouteResultCallback routeResultCallback) {
         if (Build.VERSION.SDK_INT >= 21) {
             try {
                 this.connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -94,7 +94,7 @@ public class NetworkSwitcher {
                 // cellular transport with internet capability
                 builder.addTransportType(0);
                 builder.addCapability(12);
-                NetworkRequest build = builder.build();
+                NetworkRequest request = builder.build();
                 this.networkCallback = new NetworkCallbackListener(this, routeResultCallback);
                 // Cancelling the old timer stops it from reporting a timeout for this newer
                 // request.
@@ -106,7 +106,7 @@ public class NetworkSwitcher {
                 // it non-null and can report success.
                 this.timer = new RouteTimeoutTimer(this, routeResultCallback);
                 this.timer.start();
-                this.connectivityManager.requestNetwork(build, this.networkCallback);
+                this.connectivityManager.requestNetwork(request, this.networkCallback);
                 return;
             } catch (Exception e) {
                 // Any setup failure reports false with no network.
@@ -123,7 +123,7 @@ public class NetworkSwitcher {
             this.executor.shutdownNow();
         }
         this.executor = Executors.newSingleThreadExecutor();
-        this.executor.submit(new RouteRequestTask(this, appContext, str, routeResultCallback));
+        this.executor.submit(new RouteRequestTask(this, appContext, url, routeResultCallback));
     }
 
     /**
