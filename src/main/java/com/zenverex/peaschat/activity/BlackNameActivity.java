@@ -24,6 +24,7 @@ import com.zenverex.peaschat.bean.BaseBean;
 import com.zenverex.peaschat.bean.BlackUserBean;
 import com.zenverex.peaschat.mvp.contract.BlackNameContract;
 import com.zenverex.peaschat.mvp.presenter.BlackNamePresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -77,14 +78,14 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresenter> imple
 
     private void getOnePage(boolean first) {
         mPage = 1;
-        mPresenter.getBlackList(mPage, 20, first, false, mContext);
+        mPresenter.getBlackList(mPage, Content.PAGE_SIZE_TWENTY, first, false, mContext);
     }
 
     private void getMorePage() {
         // The page is advanced before the request and is rolled back in onFail, so a failed load
         // asks for that page again on the next attempt.
         mPage++;
-        mPresenter.getBlackList(mPage, 20, false, true, mContext);
+        mPresenter.getBlackList(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zenverex.peaschat.bean.BusinessOrderBean;
 import com.zenverex.peaschat.event.CheckSucEvent;
 import com.zenverex.peaschat.mvp.contract.BusinessCenterContract;
 import com.zenverex.peaschat.mvp.presenter.BusinessCenterPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -101,7 +102,7 @@ public class BusinessCenterActivity extends BaseMvpActivity<BusinessCenterPresen
      */
     private void getOnePage(boolean isAnim) {
         mPage = 1;
-        mPresenter.getOrderList(mPage,20,isAnim,false,mContext);
+        mPresenter.getOrderList(mPage,Content.PAGE_SIZE_TWENTY,isAnim,false,mContext);
     }
 
     /**
@@ -109,7 +110,7 @@ public class BusinessCenterActivity extends BaseMvpActivity<BusinessCenterPresen
      */
     private void getMorePage() {
         mPage++;
-        mPresenter.getOrderList(mPage,20,false,true,mContext);
+        mPresenter.getOrderList(mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     @OnClick(R.id.ay_business_check_ll)

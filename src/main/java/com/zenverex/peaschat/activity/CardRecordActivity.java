@@ -14,6 +14,7 @@ import com.zenverex.peaschat.base.BaseMvpActivity;
 import com.zenverex.peaschat.bean.CardRecordBean;
 import com.zenverex.peaschat.mvp.contract.CardRecordContract;
 import com.zenverex.peaschat.mvp.presenter.CardRecordPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -58,12 +59,12 @@ public class CardRecordActivity extends BaseMvpActivity<CardRecordPresenter> imp
      */
     private void getOnePage(boolean showLoad){
         mPage=1;
-        mPresenter.getTicketRecord(mPage,20,showLoad,false,mContext);
+        mPresenter.getTicketRecord(mPage,Content.PAGE_SIZE_TWENTY,showLoad,false,mContext);
     }
     private void getMorePage(){
         // The page goes up before the request and is rolled back in onFail when a request fails.
         mPage++;
-        mPresenter.getTicketRecord(mPage,20,false,true,mContext);
+        mPresenter.getTicketRecord(mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zenverex.peaschat.base.BaseMvpActivity;
 import com.zenverex.peaschat.bean.CashDetailBean;
 import com.zenverex.peaschat.mvp.contract.CashDetailContract;
 import com.zenverex.peaschat.mvp.presenter.CashDetailPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -62,13 +63,13 @@ public class CashDetailActivity extends BaseMvpActivity<CashDetailPresenter> imp
 
     private void getOnePage(boolean showLoad){
         mPage=1;
-        mPresenter.getCashDetail(mPage,20,showLoad,false,mContext);
+        mPresenter.getCashDetail(mPage,Content.PAGE_SIZE_TWENTY,showLoad,false,mContext);
     }
     private void getMorePage(){
         // The page goes up before the request and is rolled back in onFail on failure, so the next
         // load-more asks for the same page again.
         mPage++;
-        mPresenter.getCashDetail(mPage,20,false,true,mContext);
+        mPresenter.getCashDetail(mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     @Override

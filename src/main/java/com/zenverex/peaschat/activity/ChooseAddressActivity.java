@@ -35,6 +35,7 @@ import com.zenverex.peaschat.event.LocationSucEvent;
 import com.zenverex.peaschat.event.RequestLocationEvent;
 import com.zenverex.peaschat.mvp.contract.ChooseAddressContract;
 import com.zenverex.peaschat.mvp.presenter.ChooseAddressPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -282,7 +283,7 @@ public class ChooseAddressActivity extends BaseMvpActivity<ChooseAddressPresente
      */
     private void getOnePage(boolean showLoading){
         mPage = 1;
-        mPresenter.getAddress(longitude,latitude,keyword,mPage,20,showLoading,false,searchType,mContext);
+        mPresenter.getAddress(longitude,latitude,keyword,mPage,Content.PAGE_SIZE_TWENTY,showLoading,false,searchType,mContext);
     }
 
     /**
@@ -291,7 +292,7 @@ public class ChooseAddressActivity extends BaseMvpActivity<ChooseAddressPresente
     private void getMorePage(){
         // Asks for the next page; mPage advances only when it arrives, so a failed load-more asks
         // for the same page again.
-        mPresenter.getAddress(longitude,latitude,keyword,mPage + 1,20,false,true,searchType,mContext);
+        mPresenter.getAddress(longitude,latitude,keyword,mPage + 1,Content.PAGE_SIZE_TWENTY,false,true,searchType,mContext);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zenverex.peaschat.bean.AllFriendBean;
 import com.zenverex.peaschat.dialog.ShareHelpDialog;
 import com.zenverex.peaschat.mvp.contract.ChooseFriendContract;
 import com.zenverex.peaschat.mvp.presenter.ChooseFriendPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -120,7 +121,7 @@ public class ChooseFriendActivity extends BaseMvpActivity<ChooseFriendPresenter>
      */
     private void getOnePage(boolean showLoading){
         mPage = 1;
-        mPresenter.getList(keywords,mPage,20,showLoading,false,mContext);
+        mPresenter.getList(keywords,mPage,Content.PAGE_SIZE_TWENTY,showLoading,false,mContext);
     }
 
     /**
@@ -129,7 +130,7 @@ public class ChooseFriendActivity extends BaseMvpActivity<ChooseFriendPresenter>
     private void getMorePage(){
         // Advanced before the request, so a failed load-more still moves the page forward.
         mPage++;
-        mPresenter.getList(keywords,mPage,20,false,true,mContext);
+        mPresenter.getList(keywords,mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     @Override

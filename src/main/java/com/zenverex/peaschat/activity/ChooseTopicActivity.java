@@ -21,6 +21,7 @@ import com.zenverex.peaschat.bean.TopicListBean;
 import com.zenverex.peaschat.event.ChooseTopicEvent;
 import com.zenverex.peaschat.mvp.contract.ChooseTopicContract;
 import com.zenverex.peaschat.mvp.presenter.ChooseTopicPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -94,14 +95,14 @@ public class ChooseTopicActivity extends BaseMvpActivity<ChooseTopicPresenter> i
     private void getOnePage(boolean isLoadMore) {
         mPage = 1;
         // Every call asks for 20 items; the last flag tells the reply whether to append.
-        mPresenter.getTopic(mPage, 20, isLoadMore, false, mContext);
+        mPresenter.getTopic(mPage, Content.PAGE_SIZE_TWENTY, isLoadMore, false, mContext);
     }
 
     private void getMorePage() {
         // The page number grows before the request and is rolled back in onFail if the request
         // fails.
         mPage++;
-        mPresenter.getTopic(mPage, 20, false, true, mContext);
+        mPresenter.getTopic(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.zenverex.peaschat.bean.UserBean;
 import com.zenverex.peaschat.dialog.DelCommentDialog;
 import com.zenverex.peaschat.mvp.contract.CommentDetailContract;
 import com.zenverex.peaschat.mvp.presenter.CommentDetailPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.GenderUtil;
 import com.zenverex.peaschat.utils.PraiseUtil;
 
@@ -116,14 +117,14 @@ public class CommentDetailActivity extends BaseMvpActivity<CommentDetailPresente
     private void getOnePage(boolean isNeedloading) {
         mPage = 1;
         // Page size is 20 in both loaders and must be kept equal.
-        mPresenter.getCommentDetail(commentId, mPage, 20, isNeedloading, false, mContext);
+        mPresenter.getCommentDetail(commentId, mPage, Content.PAGE_SIZE_TWENTY, isNeedloading, false, mContext);
     }
 
     private void getMorePage() {
         // mPage is incremented before the request and rolled back in onFail on failure, so a
         // failed load-more asks for that page again on the next try.
         mPage++;
-        mPresenter.getCommentDetail(commentId, mPage, 20, false, true, mContext);
+        mPresenter.getCommentDetail(commentId, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

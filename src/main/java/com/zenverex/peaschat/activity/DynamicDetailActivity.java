@@ -67,6 +67,7 @@ import com.zenverex.peaschat.event.PraiseDynamicEvent;
 import com.zenverex.peaschat.mvp.contract.DynamicDetailContract;
 import com.zenverex.peaschat.mvp.presenter.DynamicDetailPresenter;
 import com.zenverex.peaschat.utils.BitImageDataUtil;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.GenderUtil;
 import com.zenverex.peaschat.utils.PraiseUtil;
 import com.zenverex.peaschat.utils.TokenUtil;
@@ -228,7 +229,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
      */
     private void getOnePage(boolean isShow) {
         mPage = 1;
-        mPresenter.getCommentList(dynamicId, mPage, 20, isShow, false, mContext);
+        mPresenter.getCommentList(dynamicId, mPage, Content.PAGE_SIZE_TWENTY, isShow, false, mContext);
     }
 
     /**
@@ -237,7 +238,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
      */
     private void getMorePage() {
         mPage += 1;
-        mPresenter.getCommentList(dynamicId, mPage, 20, false, true, mContext);
+        mPresenter.getCommentList(dynamicId, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

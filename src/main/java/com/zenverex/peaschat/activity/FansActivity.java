@@ -21,6 +21,7 @@ import com.zenverex.peaschat.bean.FollowResultBean;
 import com.zenverex.peaschat.dialog.ThirdNormalDialog;
 import com.zenverex.peaschat.mvp.contract.FansContract;
 import com.zenverex.peaschat.mvp.presenter.FansPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -101,7 +102,7 @@ public class FansActivity extends BaseMvpActivity<FansPresenter>implements FansC
      */
     private void getOnePage(boolean highTouch) {
         mPage=1;
-        mPresenter.getList(type,mPage,20,highTouch,false,mContext);
+        mPresenter.getList(type,mPage,Content.PAGE_SIZE_TWENTY,highTouch,false,mContext);
     }
 
     /**

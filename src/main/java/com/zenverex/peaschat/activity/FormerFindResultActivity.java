@@ -24,6 +24,7 @@ import com.zenverex.peaschat.bean.TestResultBean;
 import com.zenverex.peaschat.event.SearchFindEvent;
 import com.zenverex.peaschat.mvp.contract.FormerFindResultContract;
 import com.zenverex.peaschat.mvp.presenter.FormerFindResultPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -114,16 +115,16 @@ public class FormerFindResultActivity extends BaseMvpActivity<FormerFindResultPr
         mPage = 1;
         switch (searchType){
             case 1:
-                mPresenter.getLastPersonResult(mPage,20,loading,false,mContext);
+                mPresenter.getLastPersonResult(mPage,Content.PAGE_SIZE_TWENTY,loading,false,mContext);
                 break;
             case 2:
-                mPresenter.getNextPersonResult(mPage,20,loading,false,mContext);
+                mPresenter.getNextPersonResult(mPage,Content.PAGE_SIZE_TWENTY,loading,false,mContext);
                 break;
             case 3:
-                mPresenter.getFamilyResult(mPage,20,loading,false,mContext);
+                mPresenter.getFamilyResult(mPage,Content.PAGE_SIZE_TWENTY,loading,false,mContext);
                 break;
             default:
-                mPresenter.getKnowResult(mPage,20,loading,false,mContext);
+                mPresenter.getKnowResult(mPage,Content.PAGE_SIZE_TWENTY,loading,false,mContext);
                 break;
         }
     }
@@ -135,16 +136,16 @@ public class FormerFindResultActivity extends BaseMvpActivity<FormerFindResultPr
 
         switch (searchType){
             case 1:
-                mPresenter.getLastPersonResult(mPage,20,false,true,mContext);
+                mPresenter.getLastPersonResult(mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
                 break;
             case 2:
-                mPresenter.getNextPersonResult(mPage,20,false,true,mContext);
+                mPresenter.getNextPersonResult(mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
                 break;
             case 3:
-                mPresenter.getFamilyResult(mPage,20,false,true,mContext);
+                mPresenter.getFamilyResult(mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
                 break;
             default:
-                mPresenter.getKnowResult(mPage,20,false,true,mContext);
+                mPresenter.getKnowResult(mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
                 break;
         }
     }

@@ -50,6 +50,7 @@ import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.mvp.contract.FriendCircleContract;
 import com.zenverex.peaschat.mvp.presenter.FriendCirclePresenter;
 import com.zenverex.peaschat.utils.BitImageDataUtil;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -177,9 +178,9 @@ public class FriendCircleActivity extends BaseMvpActivity<FriendCirclePresenter>
     private void getOnePage(boolean isShowLoading) {
         mPage = 1;
         if (type == 0){
-            mPresenter.getDynamicList(mPage, 20, isShowLoading, false, mContext);
+            mPresenter.getDynamicList(mPage, Content.PAGE_SIZE_TWENTY, isShowLoading, false, mContext);
         }else {
-            mPresenter.getMySelfDynamicList(mPage, 20, isShowLoading, false, mContext);
+            mPresenter.getMySelfDynamicList(mPage, Content.PAGE_SIZE_TWENTY, isShowLoading, false, mContext);
         }
     }
 
@@ -188,9 +189,9 @@ public class FriendCircleActivity extends BaseMvpActivity<FriendCirclePresenter>
      */
     private void getMorePage() {
         if (type == 0){
-            mPresenter.getDynamicList(mPage + 1, 20, false, true, mContext);
+            mPresenter.getDynamicList(mPage + 1, Content.PAGE_SIZE_TWENTY, false, true, mContext);
         }else {
-            mPresenter.getMySelfDynamicList(mPage + 1, 20, false, true, mContext);
+            mPresenter.getMySelfDynamicList(mPage + 1, Content.PAGE_SIZE_TWENTY, false, true, mContext);
         }
     }
 

@@ -32,6 +32,7 @@ import com.zenverex.peaschat.dialog.MoodReasonDialog;
 import com.zenverex.peaschat.dialog.QuitGroupDialog;
 import com.zenverex.peaschat.mvp.contract.GroupInfoContract;
 import com.zenverex.peaschat.mvp.presenter.GroupInfoPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongIM;
@@ -98,14 +99,14 @@ public class GroupInfoActivity extends BaseMvpActivity<GroupInfoPresenter> imple
     private void getOnePage(boolean loading) {
         // A refresh always restarts at page 1; the page size of 20 must match getMorePage.
         mPage = 1;
-        mPresenter.getList(groupId, mPage, 20, loading, false, mContext);
+        mPresenter.getList(groupId, mPage, Content.PAGE_SIZE_TWENTY, loading, false, mContext);
     }
 
     private void getMorePage() {
         // The page number goes up before the request and is rolled back in onFail when the
         // request fails.
         mPage++;
-        mPresenter.getList(groupId, mPage, 20, false, true, mContext);
+        mPresenter.getList(groupId, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.zenverex.peaschat.base.BaseMvpActivity;
 import com.zenverex.peaschat.bean.MeetDetailBean;
 import com.zenverex.peaschat.mvp.contract.MeetListContract;
 import com.zenverex.peaschat.mvp.presenter.MeetListPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -107,7 +108,7 @@ public class MeetListActivity extends BaseMvpActivity<MeetListPresenter> impleme
      */
     private void getOnePage(boolean loading) {
         mPage = 1;
-        mPresenter.getMeetList(type, mPage, 20, loading, false, mContext);
+        mPresenter.getMeetList(type, mPage, Content.PAGE_SIZE_TWENTY, loading, false, mContext);
     }
 
     /**
@@ -116,7 +117,7 @@ public class MeetListActivity extends BaseMvpActivity<MeetListPresenter> impleme
      */
     private void getMorePage() {
         mPage++;
-        mPresenter.getMeetList(type, mPage, 20, false, true, mContext);
+        mPresenter.getMeetList(type, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -46,6 +46,7 @@ import com.zenverex.peaschat.fragment.CreateMeetFragment;
 import com.zenverex.peaschat.fragment.FootMeetFragment;
 import com.zenverex.peaschat.mvp.contract.MoreMeetAddressContract;
 import com.zenverex.peaschat.mvp.presenter.MoreMeetAddressPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
@@ -182,7 +183,7 @@ public class MoreMeetAddressActivity extends BaseMvpActivity<MoreMeetAddressPres
    */
   private void getOnePage(boolean isWait) {
     mPage = 1;
-    mPresenter.getAroundList(mPage, 20, 0, longitude, latitude, isWait, false, mContext);
+    mPresenter.getAroundList(mPage, Content.PAGE_SIZE_TWENTY, 0, longitude, latitude, isWait, false, mContext);
   }
 
   /**
@@ -190,7 +191,7 @@ public class MoreMeetAddressActivity extends BaseMvpActivity<MoreMeetAddressPres
    */
   private void getMorePage() {
     ++mPage;
-    mPresenter.getAroundList(mPage, 20, 0, longitude, latitude, false, true, mContext);
+    mPresenter.getAroundList(mPage, Content.PAGE_SIZE_TWENTY, 0, longitude, latitude, false, true, mContext);
   }
 
   /**
@@ -199,12 +200,12 @@ public class MoreMeetAddressActivity extends BaseMvpActivity<MoreMeetAddressPres
    */
   private void getBusinessOnePage(boolean isWait) {
     mBusinessPage = 1;
-    mPresenter.getBusinessList(mBusinessPage, 20, 6, longitude, latitude, isWait, false, mContext);
+    mPresenter.getBusinessList(mBusinessPage, Content.PAGE_SIZE_TWENTY, 6, longitude, latitude, isWait, false, mContext);
   }
 
   private void getBusinessMorePage() {
     ++mBusinessPage;
-    mPresenter.getBusinessList(mBusinessPage, 20, 6, longitude, latitude, false, true, mContext);
+    mPresenter.getBusinessList(mBusinessPage, Content.PAGE_SIZE_TWENTY, 6, longitude, latitude, false, true, mContext);
   }
 
   private void initFragment() {

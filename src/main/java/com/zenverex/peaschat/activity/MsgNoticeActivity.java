@@ -18,6 +18,7 @@ import com.zenverex.peaschat.base.BaseMvpActivity;
 import com.zenverex.peaschat.bean.MsgBean;
 import com.zenverex.peaschat.mvp.contract.MsgNoticeContract;
 import com.zenverex.peaschat.mvp.presenter.MsgNoticePresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -79,13 +80,13 @@ public class MsgNoticeActivity extends BaseMvpActivity<MsgNoticePresenter> imple
      */
     private void getOnePage(boolean show) {
         mPage = 1;
-        mPresenter.getMsgList(mPage, 20, show, false, mContext);
+        mPresenter.getMsgList(mPage, Content.PAGE_SIZE_TWENTY, show, false, mContext);
     }
 
     private void getMorePage() {
         // The next page is requested; the counter only advances once that page arrives, so a failed
         // load-more retries the same page on the next try.
-        mPresenter.getMsgList(mPage + 1, 20, false, true, mContext);
+        mPresenter.getMsgList(mPage + 1, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.zenverex.peaschat.bean.RecommendUserBean;
 import com.zenverex.peaschat.dialog.SayHelloDialog;
 import com.zenverex.peaschat.mvp.contract.RecommendUserContract;
 import com.zenverex.peaschat.mvp.presenter.RecommendUserPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.CountUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -69,14 +70,14 @@ public class RecommendUserActivity extends BaseMvpActivity<RecommendUserPresente
      */
     private void getOnePage(boolean isLoading) {
         mPage = 1;
-        mPresenter.getList(mPage, 20, isLoading, false, mContext);
+        mPresenter.getList(mPage, Content.PAGE_SIZE_TWENTY, isLoading, false, mContext);
     }
 
     private void getMorePage() {
         // The page is advanced before the request; a failed load-more steps it back in onFail, so
         // that page is asked for again next time.
         mPage++;
-        mPresenter.getList(mPage, 20, false, true, mContext);
+        mPresenter.getList(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.zenverex.peaschat.bean.BaseBean;
 import com.zenverex.peaschat.bean.HistoryBean;
 import com.zenverex.peaschat.mvp.contract.SearchHistoryContract;
 import com.zenverex.peaschat.mvp.presenter.SearchHistoryPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -122,7 +123,7 @@ public class SearchActivity extends BaseMvpActivity<SearchHistoryPresenter> impl
         // Resets paging to page 1 with a page size of 20; the last argument false marks a replace
         // rather than an append.
         mPage = 1;
-        mPresenter.getHistoryList(mPage, 20, isDialog, false, mContext);
+        mPresenter.getHistoryList(mPage, Content.PAGE_SIZE_TWENTY, isDialog, false, mContext);
     }
 
     /**
@@ -131,7 +132,7 @@ public class SearchActivity extends BaseMvpActivity<SearchHistoryPresenter> impl
     private void getMorePage() {
         // The page number is raised before the request, and onFail lowers it again on failure.
         mPage++;
-        mPresenter.getHistoryList(mPage, 20, false, true, mContext);
+        mPresenter.getHistoryList(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     /**

@@ -34,6 +34,7 @@ import com.zenverex.peaschat.event.MeetRefreshEvent;
 import com.zenverex.peaschat.event.RequestLocationEvent;
 import com.zenverex.peaschat.mvp.contract.SearchMeetAddressContract;
 import com.zenverex.peaschat.mvp.presenter.SearchMeetAddressPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -178,13 +179,13 @@ public class SearchMeetAddressActivity extends BaseMvpActivity<SearchMeetAddress
         mPage = 1;
         // Arguments: page, page size 20, the constant 3, keyword, longitude, latitude, then the
         // two flags.
-        mPresenter.getAddressList(mPage, 20, 3, keyword, longitude, latitude, isMore, false, mContext);
+        mPresenter.getAddressList(mPage, Content.PAGE_SIZE_TWENTY, 3, keyword, longitude, latitude, isMore, false, mContext);
     }
 
     private void getMorePage() {
         // Asks for the next page; mPage moves on only when it arrives, so a failed load-more asks
         // for the same page again.
-        mPresenter.getAddressList(mPage + 1, 20, 3, keyword, longitude, latitude, false, true, mContext);
+        mPresenter.getAddressList(mPage + 1, Content.PAGE_SIZE_TWENTY, 3, keyword, longitude, latitude, false, true, mContext);
     }
 
 

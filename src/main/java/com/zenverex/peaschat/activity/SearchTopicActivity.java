@@ -25,6 +25,7 @@ import com.zenverex.peaschat.bean.TopicListBean;
 import com.zenverex.peaschat.event.ChooseTopicEvent;
 import com.zenverex.peaschat.mvp.contract.SearchTopicContract;
 import com.zenverex.peaschat.mvp.presenter.SearchTopicPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -118,7 +119,7 @@ public class SearchTopicActivity extends BaseMvpActivity<SearchTopicPresenter> i
      * mPage is never assigned in this class, so it is always 0 here.
      */
     private void getSearch() {
-        mPresenter.getTopic(mPage, 20, keyword, false, false, mContext);
+        mPresenter.getTopic(mPage, Content.PAGE_SIZE_TWENTY, keyword, false, false, mContext);
     }
 
     @Override

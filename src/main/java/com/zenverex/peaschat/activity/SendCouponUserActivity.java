@@ -29,6 +29,7 @@ import com.zenverex.peaschat.im.message.SendCouponMessage;
 import com.zenverex.peaschat.im.message.ShareShopMessage;
 import com.zenverex.peaschat.mvp.contract.SendCouponUserContract;
 import com.zenverex.peaschat.mvp.presenter.SendCouponUserPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongContext;
@@ -139,12 +140,12 @@ public class SendCouponUserActivity extends BaseMvpActivity<SendCouponUserPresen
     private void getInitOnePage(boolean isShow){
         // Paging starts at 1 with 20 rows per page; load-more raises mPage before it asks.
         mPage = 1;
-        mPresenter.getInitList(type, mPage, 20, isShow, false, mContext);
+        mPresenter.getInitList(type, mPage, Content.PAGE_SIZE_TWENTY, isShow, false, mContext);
     }
 
     private void getInitMorePage(){
         mPage++;
-        mPresenter.getInitList(type, mPage, 20, false, true, mContext);
+        mPresenter.getInitList(type, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

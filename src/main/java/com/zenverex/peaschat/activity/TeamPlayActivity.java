@@ -32,6 +32,7 @@ import com.zenverex.peaschat.event.ExitTeamGroupEvent;
 import com.zenverex.peaschat.event.TeamGetMoneyEvent;
 import com.zenverex.peaschat.mvp.contract.TeamPlayContract;
 import com.zenverex.peaschat.mvp.presenter.TeamPlayPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.widget.ninehead.NineGridImageView;
 import com.zenverex.peaschat.widget.ninehead.NineGridImageViewAdapter;
 
@@ -128,14 +129,14 @@ public class TeamPlayActivity extends BaseMvpActivity<TeamPlayPresenter> impleme
         mPage = 1;
         // The page size of 20 must match the one in getMorePage, or pages will overlap or skip
         // items.
-        mPresenter.getTeamIndexList(mPage, 20, isShow, false,mContext);
+        mPresenter.getTeamIndexList(mPage, Content.PAGE_SIZE_TWENTY, isShow, false,mContext);
     }
 
     private void getMorePage() {
         // The page is bumped before the request, so the next load-more asks for page 2 after page
         // 1.
         mPage++;
-        mPresenter.getTeamIndexList(mPage, 20, false, true,mContext);
+        mPresenter.getTeamIndexList(mPage, Content.PAGE_SIZE_TWENTY, false, true,mContext);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.zenverex.peaschat.bean.TestMoneyBean;
 import com.zenverex.peaschat.event.CashSucEvent;
 import com.zenverex.peaschat.mvp.contract.TestMoneyContract;
 import com.zenverex.peaschat.mvp.presenter.TestMoneyPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -110,7 +111,7 @@ public class TestMoneyActivity extends BaseMvpActivity<TestMoneyPresenter> imple
      */
     private void getOnePage(boolean isShow) {
         mPage = 1;
-        mPresenter.getTestMoney(mPage, 20,isShow, false, mContext);
+        mPresenter.getTestMoney(mPage, Content.PAGE_SIZE_TWENTY,isShow, false, mContext);
     }
 
     /**
@@ -119,7 +120,7 @@ public class TestMoneyActivity extends BaseMvpActivity<TestMoneyPresenter> imple
      */
     private void getMorePage() {
         mPage += 1;
-        mPresenter.getTestMoney(mPage, 20,false, true, mContext);
+        mPresenter.getTestMoney(mPage, Content.PAGE_SIZE_TWENTY,false, true, mContext);
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.mvp.contract.TopicUsedContract;
 import com.zenverex.peaschat.mvp.presenter.TopicUsedPresenter;
 import com.zenverex.peaschat.utils.BitImageDataUtil;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -136,7 +137,7 @@ public class TopicUsedActivity extends BaseMvpActivity<TopicUsedPresenter> imple
      */
     private void getOnePage(boolean isFirst) {
         mPage = 1;
-        mPresenter.getDynamicList(topicId, mPage, 20, isFirst, false, mContext);
+        mPresenter.getDynamicList(topicId, mPage, Content.PAGE_SIZE_TWENTY, isFirst, false, mContext);
     }
 
     /**
@@ -145,7 +146,7 @@ public class TopicUsedActivity extends BaseMvpActivity<TopicUsedPresenter> imple
      */
     private void getMorePage() {
         mPage += 1;
-        mPresenter.getDynamicList(topicId, mPage, 20, false, true, mContext);
+        mPresenter.getDynamicList(topicId, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     /**

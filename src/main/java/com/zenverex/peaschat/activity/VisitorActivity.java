@@ -25,6 +25,7 @@ import com.zenverex.peaschat.dialog.VipMainDialog;
 import com.zenverex.peaschat.event.VipBackEvent;
 import com.zenverex.peaschat.mvp.contract.VisitorContract;
 import com.zenverex.peaschat.mvp.presenter.VisitorPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -122,14 +123,14 @@ public class VisitorActivity extends BaseMvpActivity<VisitorPresenter> implement
     private void getOnePage(boolean showLoading) {
         // Resetting to page 1 means a later load-more asks for page 2.
         mPage = 1;
-        mPresenter.getVisitorList(2, mPage, 20, showLoading, false, mContext);
+        mPresenter.getVisitorList(2, mPage, Content.PAGE_SIZE_TWENTY, showLoading, false, mContext);
     }
 
     private void getMorePage() {
         // The page number is raised before the reply arrives and is not rolled back on failure, so
         // a failed load-more skips that page on the next try.
         mPage++;
-        mPresenter.getVisitorList(2, mPage, 20, false, true, mContext);
+        mPresenter.getVisitorList(2, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -43,6 +43,7 @@ import com.zenverex.peaschat.event.PaySucEvent;
 import com.zenverex.peaschat.event.RechargeSucEvent;
 import com.zenverex.peaschat.mvp.contract.WalletContract;
 import com.zenverex.peaschat.mvp.presenter.WalletPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -169,14 +170,14 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
     private void getOnePage(boolean showLoading) {
         // Page 1 also brings the balances; only a refresh updates them.
         mPage = 1;
-        mPresenter.getWalletInfo(mPage, 20, showLoading, false, mContext);
+        mPresenter.getWalletInfo(mPage, Content.PAGE_SIZE_TWENTY, showLoading, false, mContext);
     }
 
     private void getMorePage() {
         // The page number is raised before the reply arrives and is rolled back in onFail on
         // failure.
         mPage++;
-        mPresenter.getWalletInfo(mPage, 20, false, true, mContext);
+        mPresenter.getWalletInfo(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     private void getPriceInfo() {

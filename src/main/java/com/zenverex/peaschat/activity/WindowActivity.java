@@ -28,6 +28,7 @@ import com.zenverex.peaschat.dialog.ConfirmGroundingDialog;
 import com.zenverex.peaschat.dialog.GroundingCouponDialog;
 import com.zenverex.peaschat.mvp.contract.WindowContract;
 import com.zenverex.peaschat.mvp.presenter.WindowPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -98,7 +99,7 @@ public class WindowActivity extends BaseMvpActivity<WindowPresenter> implements 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mPage++;
-                mPresenter.getWindowList(userId, mPage, 20, false, true, mContext);
+                mPresenter.getWindowList(userId, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
             }
         });
         getOnePage(true);
@@ -106,7 +107,7 @@ public class WindowActivity extends BaseMvpActivity<WindowPresenter> implements 
 
     private void getOnePage(boolean isLoading) {
         mPage = 1;
-        mPresenter.getWindowList(userId, mPage, 20, isLoading, false, mContext);
+        mPresenter.getWindowList(userId, mPage, Content.PAGE_SIZE_TWENTY, isLoading, false, mContext);
     }
 
     @Override

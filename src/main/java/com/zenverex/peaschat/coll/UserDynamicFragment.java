@@ -51,6 +51,7 @@ import com.zenverex.peaschat.event.ReleaseSucEvent;
 import com.zenverex.peaschat.mvp.contract.UserDynamicContract;
 import com.zenverex.peaschat.mvp.presenter.UserDynamicPresenter;
 import com.zenverex.peaschat.utils.BitImageDataUtil;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -174,7 +175,7 @@ public class UserDynamicFragment extends BaseMvpLazyFragment<UserDynamicPresente
     private void getOnePage() {
         mPage = 1;
         mRefreshRl.setNoMoreData(false);
-        mPresenter.getDynamicList(userId, null, null, mPage, 10, false, mContext);
+        mPresenter.getDynamicList(userId, null, null, mPage, Content.PAGE_SIZE_TEN, false, mContext);
     }
 
     //下一页
@@ -182,7 +183,7 @@ public class UserDynamicFragment extends BaseMvpLazyFragment<UserDynamicPresente
         // The page is bumped before the request and not rolled back if it fails, so a failed
         // load-more skips that page on the next pull.
         mPage++;
-        mPresenter.getDynamicList(userId, null, null, mPage, 10, true, mContext);
+        mPresenter.getDynamicList(userId, null, null, mPage, Content.PAGE_SIZE_TEN, true, mContext);
     }
 
     @Override

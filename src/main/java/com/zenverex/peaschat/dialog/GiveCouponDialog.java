@@ -21,6 +21,7 @@ import com.zenverex.peaschat.bean.BaseMsgBean;
 import com.zenverex.peaschat.bean.UserCouponBean;
 import com.zenverex.peaschat.im.message.SendCouponMessage;
 import com.zenverex.peaschat.net.RetrofitFactory;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongContext;
@@ -104,13 +105,13 @@ public class GiveCouponDialog extends BaseNiceDialog {
         // A refresh always restarts from page 1. The load-more branch then appends to the list it
         // replaces.
         mPage = 1;
-        getCouponList(mPage,20,false,getContext(),this);
+        getCouponList(mPage,Content.PAGE_SIZE_TWENTY,false,getContext(),this);
     }
 
     private void getMorePage(){
         // The page counter goes up before the request and is not rolled back if the request fails.
         mPage += 1;
-        getCouponList(mPage,20,true,getContext(),this);
+        getCouponList(mPage,Content.PAGE_SIZE_TWENTY,true,getContext(),this);
     }
 
     private void getCouponList(int page,int pageSize,final boolean isLoadMore,Context context,final BaseNiceDialog dialog){

@@ -18,6 +18,7 @@ import com.zenverex.peaschat.R;
 import com.zenverex.peaschat.adapter.GiveCouponAdapter;
 import com.zenverex.peaschat.bean.UserCouponBean;
 import com.zenverex.peaschat.net.RetrofitFactory;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -104,7 +105,7 @@ public class GroundingCouponDialog extends BaseNiceDialog {
     private void getOnePage() {
         // Page numbering starts at 1, and 20 items are requested per page.
         mPage = 1;
-        getCouponList(mPage, 20, false, getContext(), this);
+        getCouponList(mPage, Content.PAGE_SIZE_TWENTY, false, getContext(), this);
     }
 
     /**
@@ -114,7 +115,7 @@ public class GroundingCouponDialog extends BaseNiceDialog {
         // Incremented before the request completes, so a failed load-more still advances the page
         // and the next attempt skips it.
         ++mPage;
-        getCouponList(mPage, 20, true, getContext(), this);
+        getCouponList(mPage, Content.PAGE_SIZE_TWENTY, true, getContext(), this);
     }
 
     /**

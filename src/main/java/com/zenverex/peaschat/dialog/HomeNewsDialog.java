@@ -21,6 +21,7 @@ import com.zenverex.peaschat.base.PeasBaseNiceDialog;
 import com.zenverex.peaschat.bean.HomeNewsBean;
 import com.zenverex.peaschat.bean.TogetherBackBean;
 import com.zenverex.peaschat.net.RetrofitFactory;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -100,7 +101,7 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
      */
     private void getOnePage(boolean showLoading) {
         mPage = 1;
-        getNewsList(mPage, 20, showLoading, false, getContext());
+        getNewsList(mPage, Content.PAGE_SIZE_TWENTY, showLoading, false, getContext());
     }
 
     /**
@@ -109,7 +110,7 @@ public class HomeNewsDialog extends PeasBaseNiceDialog {
      */
     private void getMorePage() {
         mPage++;
-        getNewsList(mPage, 20, false, true, getContext());
+        getNewsList(mPage, Content.PAGE_SIZE_TWENTY, false, true, getContext());
     }
 
     private void getNewsList(int page, int pageSize, boolean showLoading, final boolean isLoadMore, Context context) {

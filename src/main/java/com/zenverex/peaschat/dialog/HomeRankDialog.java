@@ -20,6 +20,7 @@ import com.zenverex.peaschat.adapter.HomeRankAdapter;
 import com.zenverex.peaschat.base.PeasBaseNiceDialog;
 import com.zenverex.peaschat.bean.HomeRankBean;
 import com.zenverex.peaschat.net.RetrofitFactory;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.GenderUtil;
 import com.zenverex.peaschat.utils.TokenUtil;
 
@@ -125,7 +126,7 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
 
     private void getOnePage(boolean showLoading) {
         mPage = 1;
-        getNewsList(mPage, 20, showLoading, false, getContext());
+        getNewsList(mPage, Content.PAGE_SIZE_TWENTY, showLoading, false, getContext());
     }
 
     /**
@@ -134,7 +135,7 @@ public class HomeRankDialog extends PeasBaseNiceDialog {
      */
     private void getMorePage() {
         mPage++;
-        getNewsList(mPage, 20, false, true, getContext());
+        getNewsList(mPage, Content.PAGE_SIZE_TWENTY, false, true, getContext());
     }
 
     private void getNewsList(int page, int pageSize, boolean showLoading, final boolean isLoadMore, Context context) {

@@ -18,6 +18,7 @@ import com.zenverex.peaschat.adapter.HomeGetGiftAdapter;
 import com.zenverex.peaschat.base.PeasBaseNiceDialog;
 import com.zenverex.peaschat.bean.PlayGiftBean;
 import com.zenverex.peaschat.net.RetrofitFactory;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -111,7 +112,7 @@ public class PlayGiftDialog extends PeasBaseNiceDialog {
     private void getOnePage(boolean showloading) {
         // A refresh always restarts at page 1 with 20 items per page.
         mPage = 1;
-        getNewsList(mPage, 20, showloading, false, getContext());
+        getNewsList(mPage, Content.PAGE_SIZE_TWENTY, showloading, false, getContext());
     }
 
     /**
@@ -120,7 +121,7 @@ public class PlayGiftDialog extends PeasBaseNiceDialog {
     private void getMorePage() {
         // The page advances before the request returns, and is stepped back if this load fails.
         mPage = mPage + 1;
-        getNewsList(mPage, 20, false, true, getContext());
+        getNewsList(mPage, Content.PAGE_SIZE_TWENTY, false, true, getContext());
     }
 
 

@@ -27,6 +27,7 @@ import com.zenverex.peaschat.event.RefreshMainEvent;
 import com.zenverex.peaschat.event.ToInviteDogEvent;
 import com.zenverex.peaschat.mvp.contract.CloseRankContract;
 import com.zenverex.peaschat.mvp.presenter.CloseRankPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -134,14 +135,14 @@ public class CloseRankFragment extends BaseMvpLazyFragment<CloseRankPresenter> i
     private void getOnePage(boolean needLoading) {
         // Any page reached by load-more is dropped; the next load-more after this asks for page 2.
         mPage = 1;
-        mPresenter.getCloseRanking(mPage, 20, needLoading, false, mContext);
+        mPresenter.getCloseRanking(mPage, Content.PAGE_SIZE_TWENTY, needLoading, false, mContext);
     }
 
     private void getMorePage() {
         // The page is advanced before the request and rolled back in onFail, so a failed
         // load-more asks for that page again on the next try.
         mPage++;
-        mPresenter.getCloseRanking(mPage, 20, false, true, mContext);
+        mPresenter.getCloseRanking(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.zenverex.peaschat.bean.UserCouponBean;
 import com.zenverex.peaschat.event.GiveCouponEvent;
 import com.zenverex.peaschat.mvp.contract.CouponListContract;
 import com.zenverex.peaschat.mvp.presenter.CouponListPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -114,14 +115,14 @@ public class CouponFragment extends BaseMvpLazyFragment<CouponListPresenter> imp
         mPage = 1;
         // Page size is fixed at 20; the last two flags tell the presenter to show loading and that
         // this is a fresh page, which comes back as isMore=false.
-        mPresenter.getCouponList(TokenUtil.getUserId(),mPage,20,isShow,false,mContext);
+        mPresenter.getCouponList(TokenUtil.getUserId(),mPage,Content.PAGE_SIZE_TWENTY,isShow,false,mContext);
     }
 
     private void getMorePage(){
         // The page advances before the response; a failed load-more leaves it advanced, and the
         // next attempt asks for the page after it.
         mPage = mPage +1;
-        mPresenter.getCouponList(TokenUtil.getUserId(),mPage,20,false,true,mContext);
+        mPresenter.getCouponList(TokenUtil.getUserId(),mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     @Subscribe

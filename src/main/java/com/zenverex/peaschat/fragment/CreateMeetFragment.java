@@ -35,6 +35,7 @@ import com.zenverex.peaschat.event.NewMeetAddressEvent;
 import com.zenverex.peaschat.event.RequestLocationEvent;
 import com.zenverex.peaschat.mvp.contract.CreateMeetContract;
 import com.zenverex.peaschat.mvp.presenter.CreateMeetPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -132,12 +133,12 @@ public class CreateMeetFragment extends BaseMvpLazyFragment<CreateMeetPresenter>
     private void getOnePage(boolean isShow) {
         mPage = 1;
         // Page size 20; the constant 4 is passed unchanged on both refresh and load-more.
-        mPresenter.getAddressList(mPage, 20, 4,longitude,latitude, isShow, false, mContext);
+        mPresenter.getAddressList(mPage, Content.PAGE_SIZE_TWENTY, 4,longitude,latitude, isShow, false, mContext);
     }
 
     private void getMorePage() {
         mPage = mPage + 1;
-        mPresenter.getAddressList(mPage, 20, 4,longitude,latitude, false, true, mContext);
+        mPresenter.getAddressList(mPage, Content.PAGE_SIZE_TWENTY, 4,longitude,latitude, false, true, mContext);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.zenverex.peaschat.event.ShopShowEvent;
 import com.zenverex.peaschat.event.ToInviteDogEvent;
 import com.zenverex.peaschat.mvp.contract.DogActiveContract;
 import com.zenverex.peaschat.mvp.presenter.DogActivePresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -99,14 +100,14 @@ public class DogActiveFragment extends BaseMvpLazyFragment<DogActivePresenter> i
 
     private void getOnePage(boolean showProgress) {
         mPage = 1;
-        mPresenter.getActiveUser(mPage, 20, showProgress, false, mContext);
+        mPresenter.getActiveUser(mPage, Content.PAGE_SIZE_TWENTY, showProgress, false, mContext);
     }
 
     private void getMorePage() {
         // The page moves forward before the request; onFail steps it back, so after a failed
         // load-more the next attempt asks for the same page again.
         mPage += 1;
-        mPresenter.getActiveUser(mPage, 20, false, true, mContext);
+        mPresenter.getActiveUser(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.zenverex.peaschat.base.BaseMvpLazyFragment;
 import com.zenverex.peaschat.bean.InviteUserBean;
 import com.zenverex.peaschat.mvp.contract.DogInviteListContract;
 import com.zenverex.peaschat.mvp.presenter.DogInviteListPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -100,13 +101,13 @@ public class DogInviteListFragment extends BaseMvpLazyFragment<DogInviteListPres
 
     private void getOnePage(boolean showProgress) {
         mPage = 1;
-        mPresenter.getInviteList(type, mPage, 20, showProgress, false, mContext);
+        mPresenter.getInviteList(type, mPage, Content.PAGE_SIZE_TWENTY, showProgress, false, mContext);
     }
 
     private void getMorePage() {
         mPage += 1;
         // The page moves forward before the request; onFail rolls it back if the request fails.
-        mPresenter.getInviteList(type, mPage, 20, false, true, mContext);
+        mPresenter.getInviteList(type, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.zenverex.peaschat.bean.DogMoneyRankBean;
 import com.zenverex.peaschat.event.ToInviteDogEvent;
 import com.zenverex.peaschat.mvp.contract.DogMoneyRankContract;
 import com.zenverex.peaschat.mvp.presenter.DogMoneyRankPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -107,13 +108,13 @@ public class DogMoneyRankFragment extends BaseMvpLazyFragment<DogMoneyRankPresen
 
     private void getOnePage(boolean isFirst) {
         mPage=1;
-        mPresenter.getMoneyRank(type,mPage,20,isFirst,false,mContext);
+        mPresenter.getMoneyRank(type,mPage,Content.PAGE_SIZE_TWENTY,isFirst,false,mContext);
     }
 
     private void getMorePage() {
         // The page counter goes up before the request is sent.
         mPage++;
-        mPresenter.getMoneyRank(type,mPage,20,false,true,mContext);
+        mPresenter.getMoneyRank(type,mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     @Override

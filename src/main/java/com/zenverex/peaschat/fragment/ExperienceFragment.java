@@ -33,6 +33,7 @@ import com.zenverex.peaschat.event.RefreshExpEvent;
 import com.zenverex.peaschat.event.ToInviteDogEvent;
 import com.zenverex.peaschat.mvp.contract.ExperienceContract;
 import com.zenverex.peaschat.mvp.presenter.ExperiencePresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -129,7 +130,7 @@ public class ExperienceFragment extends BaseMvpLazyFragment<ExperiencePresenter>
      */
     private void getOnePage(boolean isFirst) {
         mPage = 1;
-        mPresenter.getExpRank(mPage, 20, isFirst, false, mContext);
+        mPresenter.getExpRank(mPage, Content.PAGE_SIZE_TWENTY, isFirst, false, mContext);
     }
 
 
@@ -137,7 +138,7 @@ public class ExperienceFragment extends BaseMvpLazyFragment<ExperiencePresenter>
         // The page moves forward before the request, and onFail steps it back if the request
         // fails.
         mPage++;
-        mPresenter.getExpRank(mPage, 20, false, true, mContext);
+        mPresenter.getExpRank(mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.zenverex.peaschat.bean.FollowResultBean;
 import com.zenverex.peaschat.dialog.ThirdNormalDialog;
 import com.zenverex.peaschat.mvp.contract.FansFragmentContract;
 import com.zenverex.peaschat.mvp.presenter.FansFragmentPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -91,14 +92,14 @@ public class FansFragment extends BaseMvpLazyFragment<FansFragmentPresenter> imp
     //初始化数据
     private void getOnePage(boolean isFirst) {
         mPage = 1;
-        mPresenter.getList(type, mPage, 20, isFirst, false, mContext);
+        mPresenter.getList(type, mPage, Content.PAGE_SIZE_TWENTY, isFirst, false, mContext);
     }
 
     private void getMorePage() {
         // Incremented before the request; onFail steps it back, so a failed page is requested
         // again by the next load-more.
         mPage++;
-        mPresenter.getList(type, mPage, 20, false, true, mContext);
+        mPresenter.getList(type, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     /**

@@ -31,6 +31,7 @@ import com.zenverex.peaschat.event.MeetRefreshEvent;
 import com.zenverex.peaschat.event.RequestLocationEvent;
 import com.zenverex.peaschat.mvp.contract.FootMeetContract;
 import com.zenverex.peaschat.mvp.presenter.FootMeetPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -128,7 +129,7 @@ public class FootMeetFragment extends BaseMvpLazyFragment<FootMeetPresenter> imp
      */
     private void getOnePage(boolean isShow){
         mPage = 1;
-        mPresenter.getAddressList(mPage,20,5,longitude,latitude,isShow,false,mContext);
+        mPresenter.getAddressList(mPage,Content.PAGE_SIZE_TWENTY,5,longitude,latitude,isShow,false,mContext);
     }
 
     /**
@@ -137,7 +138,7 @@ public class FootMeetFragment extends BaseMvpLazyFragment<FootMeetPresenter> imp
      */
     private void getMorePage(){
         mPage++;
-        mPresenter.getAddressList(mPage,20,5,longitude,latitude,false,true,mContext);
+        mPresenter.getAddressList(mPage,Content.PAGE_SIZE_TWENTY,5,longitude,latitude,false,true,mContext);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zenverex.peaschat.event.ClearHelloEvent;
 import com.zenverex.peaschat.event.OneClearEvent;
 import com.zenverex.peaschat.mvp.contract.HelloContract;
 import com.zenverex.peaschat.mvp.presenter.HelloPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -133,13 +134,13 @@ public class HelloFragment extends BaseMvpLazyFragment<HelloPresenter> implement
      */
     private void getOnePage(boolean showLoading) {
         mPage = 1;
-        mPresenter.getHelloList(type, mPage, 20, showLoading, false, mContext);
+        mPresenter.getHelloList(type, mPage, Content.PAGE_SIZE_TWENTY, showLoading, false, mContext);
     }
 
     private void getMorePage() {
         // The page number is raised before the request and is lowered again in onFail if it fails.
         mPage++;
-        mPresenter.getHelloList(type, mPage, 20, false, true, mContext);
+        mPresenter.getHelloList(type, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

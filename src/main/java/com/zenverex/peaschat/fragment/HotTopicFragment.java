@@ -49,6 +49,7 @@ import com.zenverex.peaschat.event.PraiseDynamicEvent;
 import com.zenverex.peaschat.mvp.contract.HomeTopicContract;
 import com.zenverex.peaschat.mvp.presenter.HomeTopicPresenter;
 import com.zenverex.peaschat.utils.BitImageDataUtil;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -173,7 +174,7 @@ public class HotTopicFragment extends BaseMvpLazyFragment<HomeTopicPresenter> im
      */
     private void getOnePage(boolean isNeedShowLoading) {
         mPage = 1;
-        mPresenter.getDynamicList(topicId, sort, mPage, 20, isNeedShowLoading, false, mContext);
+        mPresenter.getDynamicList(topicId, sort, mPage, Content.PAGE_SIZE_TWENTY, isNeedShowLoading, false, mContext);
 
     }
 
@@ -182,7 +183,7 @@ public class HotTopicFragment extends BaseMvpLazyFragment<HomeTopicPresenter> im
      * succeeds, so a failed load-more asks for the same page on the next try.
      */
     private void getMorePage() {
-        mPresenter.getDynamicList(topicId, sort, mPage + 1, 20, false, true, mContext);
+        mPresenter.getDynamicList(topicId, sort, mPage + 1, Content.PAGE_SIZE_TWENTY, false, true, mContext);
 
     }
 

@@ -30,6 +30,7 @@ import com.zenverex.peaschat.event.RefreshMainEvent;
 import com.zenverex.peaschat.event.ToInviteDogEvent;
 import com.zenverex.peaschat.mvp.contract.InviteInfoContract;
 import com.zenverex.peaschat.mvp.presenter.InviteInfoPresenter;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.TokenUtil;
 import com.zenverex.peaschat.widget.goodview.GoodView;
 
@@ -148,14 +149,14 @@ public class InviteInfoFragment extends BaseMvpLazyFragment<InviteInfoPresenter>
     private void getOnePage(boolean isProgress){
         // Any reload resets paging to page 1, so later load-more calls continue from 2.
         mPage = 1;
-        mPresenter.getDogInvites(mPage,20,isProgress,false,mContext);
+        mPresenter.getDogInvites(mPage,Content.PAGE_SIZE_TWENTY,isProgress,false,mContext);
     }
 
     private void getMorePage(){
         // The page is advanced before the request and is rolled back in onFail if the request
         // fails, so a failed load-more asks for that page again next time.
         mPage++;
-        mPresenter.getDogInvites(mPage, 20,false,true,mContext);
+        mPresenter.getDogInvites(mPage, Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     /**

@@ -63,6 +63,7 @@ import com.zenverex.peaschat.event.RequestLocationEvent;
 import com.zenverex.peaschat.mvp.contract.NearbyDynamicContract;
 import com.zenverex.peaschat.mvp.presenter.NearbyDynamicPresenter;
 import com.zenverex.peaschat.utils.BitImageDataUtil;
+import com.zenverex.peaschat.utils.Content;
 import com.zenverex.peaschat.utils.CountUtil;
 import com.zenverex.peaschat.utils.TokenUtil;
 
@@ -223,7 +224,7 @@ public class NearbyDynamicFragment extends BaseMvpLazyFragment<NearbyDynamicPres
    */
   private void getOnePage(boolean isShowLoading) {
     mPage = 1;
-    mPresenter.getDynamicList(uId, longitude, latitude, mPage, 20,
+    mPresenter.getDynamicList(uId, longitude, latitude, mPage, Content.PAGE_SIZE_TWENTY,
         isShowLoading, false, mContext);
   }
 
@@ -234,7 +235,7 @@ public class NearbyDynamicFragment extends BaseMvpLazyFragment<NearbyDynamicPres
   private void getMorePage() {
     mPage++;
     mPresenter
-        .getDynamicList(uId, longitude, latitude, mPage, 20, false, true,
+        .getDynamicList(uId, longitude, latitude, mPage, Content.PAGE_SIZE_TWENTY, false, true,
             mContext);
   }
 

@@ -24,6 +24,7 @@ import com.zenverex.peaschat.event.PushLandBackEvent;
 import com.zenverex.peaschat.event.RefreshPlantEvent;
 import com.zenverex.peaschat.mvp.contract.NearbyPlantContract;
 import com.zenverex.peaschat.mvp.presenter.NearbyPlantPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -112,7 +113,7 @@ public class PushLandFragment extends BaseMvpLazyFragment<NearbyPlantPresenter> 
      */
     private void getOnePage(boolean showLoad) {
         mPage = 1;
-        mPresenter.getPlantList(mPage, 30, showLoad, false, mContext);
+        mPresenter.getPlantList(mPage, Content.PAGE_SIZE_THIRTY, showLoad, false, mContext);
     }
 
     /**
@@ -121,7 +122,7 @@ public class PushLandFragment extends BaseMvpLazyFragment<NearbyPlantPresenter> 
      */
     private void getMorePage() {
         mPage++;
-        mPresenter.getPlantList(mPage, 30, false, true, mContext);
+        mPresenter.getPlantList(mPage, Content.PAGE_SIZE_THIRTY, false, true, mContext);
     }
 
     @Override

@@ -54,6 +54,7 @@ import com.zenverex.peaschat.event.PraiseDynamicEvent;
 import com.zenverex.peaschat.mvp.contract.SquareContract;
 import com.zenverex.peaschat.mvp.presenter.SquarePresenter;
 import com.zenverex.peaschat.utils.BitImageDataUtil;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -166,12 +167,12 @@ public class SquareFragment extends BaseMvpTopLazyFragment<SquarePresenter> impl
     private void getOnePage(boolean isShowDialog) {
         // Refresh resets to page 1 and asks for 10 items; load-more uses the same page size.
         mPage = 1;
-        mPresenter.getDynamicList(mPage, 10, isShowDialog, false, mContext);
+        mPresenter.getDynamicList(mPage, Content.PAGE_SIZE_TEN, isShowDialog, false, mContext);
     }
 
     private void getMorePage(boolean isShowDialog) {
         // The next page is requested; mPage only advances once that page arrives.
-        mPresenter.getDynamicList(mPage + 1, 10, isShowDialog, true, mContext);
+        mPresenter.getDynamicList(mPage + 1, Content.PAGE_SIZE_TEN, isShowDialog, true, mContext);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.zenverex.peaschat.base.BaseMvpLazyFragment;
 import com.zenverex.peaschat.bean.DogMoneyRankBean;
 import com.zenverex.peaschat.mvp.contract.TotalDogRankContract;
 import com.zenverex.peaschat.mvp.presenter.TotalDogRankPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -95,14 +96,14 @@ public class TotalDogRankFragment extends BaseMvpLazyFragment<TotalDogRankPresen
      */
     private void getOnePage(boolean showLoad) {
         mPage = 1;
-        mPresenter.getMoneyRank(type, mPage, 20, showLoad, false, mContext);
+        mPresenter.getMoneyRank(type, mPage, Content.PAGE_SIZE_TWENTY, showLoad, false, mContext);
     }
 
     private void getMorePage() {
         // The page number goes up before the request is sent, so page 2, 3 and on are asked for in
         // turn; a failed load-more is rolled back in onFail.
         mPage++;
-        mPresenter.getMoneyRank(type, mPage, 20, false, true, mContext);
+        mPresenter.getMoneyRank(type, mPage, Content.PAGE_SIZE_TWENTY, false, true, mContext);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zenverex.peaschat.base.BaseMvpLazyFragment;
 import com.zenverex.peaschat.bean.SelfCouponBean;
 import com.zenverex.peaschat.mvp.contract.UsedCouponContract;
 import com.zenverex.peaschat.mvp.presenter.UsedCouponPresenter;
+import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
@@ -98,14 +99,14 @@ public class UsedCouponFragment extends BaseMvpLazyFragment<UsedCouponPresenter>
      */
     private void getOnePage(boolean showLoad) {
         mPage = 1;
-        mPresenter.getCouponList(couponType,mPage,20,showLoad,false,mContext);
+        mPresenter.getCouponList(couponType,mPage,Content.PAGE_SIZE_TWENTY,showLoad,false,mContext);
     }
 
     private void getMorePage() {
         // The page is advanced before the request is sent and stays advanced even if that request
         // fails.
         mPage ++;
-        mPresenter.getCouponList(couponType,mPage,20,false,true,mContext);
+        mPresenter.getCouponList(couponType,mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     /**
