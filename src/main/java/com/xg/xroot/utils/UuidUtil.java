@@ -78,7 +78,7 @@ public class UuidUtil {
         // to be used.
         try {
             //IMEI（imei）
-            deviceId.append(getIMIEStatus(context));
+            deviceId.append(getImei(context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,8 +117,8 @@ public class UuidUtil {
             // The stream is closed only on success; if an IOException occurs, the reader is left
             // open.
             while ((read = breader.read()) > -1) {
-                char linea = (char) read;
-                buffer.append(linea);
+                char c = (char) read;
+                buffer.append(c);
             }
             breader.close();
             return buffer.toString();
@@ -128,7 +128,7 @@ public class UuidUtil {
         return null;
     }
 
-    private static String getIMIEStatus(Context context) {
+    private static String getImei(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // getDeviceId needs the READ_PHONE_STATE permission; without it an exception reaches the
         // catch in getDeviceId.
@@ -166,11 +166,11 @@ public class UuidUtil {
         try {
             FileOutputStream outputStream = new FileOutputStream(
                     sdcardFile);
-            OutputStreamWriter outputreader = new OutputStreamWriter(
+            OutputStreamWriter writer = new OutputStreamWriter(
                     outputStream, "UTF-8");
             // Overwrites any previous ID file.
-            outputreader.write(deviceId);
-            outputreader.close();
+            writer.write(deviceId);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -235,8 +235,8 @@ public class UuidUtil {
             // getHardwareAddress can return null, and the loop then throws a NullPointerException,
             // which reaches the catch in getDeviceId.
             byte[] macAddr = netWork.getHardwareAddress();
-            for (byte B : macAddr) {
-                macSB.append(String.format("%02X:", B));
+            for (byte b : macAddr) {
+                macSB.append(String.format("%02X:", b));
             }
             if (macSB.length() > 0) {
                 // Removes the trailing colon, so the result looks like "AA:BB:CC:DD:EE:FF".

@@ -162,10 +162,9 @@ public class MeetYouFragment extends BaseMvpTopFragment<MeetYouPresenter>
         ImmersionBar.setTitleBar(mActivity,mTopLl);
         // The user header takes 55% of the screen height; for example, a 2000 px screen gives 1100
         // px.
-        double v = (double) mScreenHeight;
-        RelativeLayout.LayoutParams lp1 = new RelativeLayout
-                .LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (v*0.55));
-        mUserTop.setLayoutParams(lp1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout
+                .LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (mScreenHeight * 0.55));
+        mUserTop.setLayoutParams(lp);
 
         // Fling moves one card at a time. Cards away from the centre are drawn at 90% scale.
         mCardSv.setSlideOnFling(true);
