@@ -1,6 +1,7 @@
 package com.zenverex.peaschat.activity;
 
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -17,8 +18,6 @@ import com.zenverex.peaschat.mvp.presenter.CardRecordPresenter;
 import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
-
-import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
