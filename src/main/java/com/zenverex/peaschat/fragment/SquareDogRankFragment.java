@@ -65,7 +65,7 @@ public class SquareDogRankFragment extends BaseMvpLazyFragment<SquareDogRankPres
 
     @Override
     protected void onFragmentFirstVisible() {
-        // Only the first page of three is needed; the type is not sent.
+        // Sends type 1 and page 3; the page size (0) is not sent.
         mPresenter.getMoneyRank(1, 3, 0, false, false, mContext);
     }
 
