@@ -147,7 +147,9 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(AppTestSupport.request("GET /static/peaschat-1.1.0.apk") != null);
-        File apk = new File(Environment.getExternalStorageDirectory(), "newhome.apk");
+        // the package is kept in the app's own folder, where no other app can swap it
+        assertEquals("content://com.zenverex.peaschat.provider/cache/newhome.apk", install.getData().toString());
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "newhome.apk");
         assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/static/peaschat-1.1.0.apk"))),
                 new String(Files.readAllBytes(apk.toPath())));
     }

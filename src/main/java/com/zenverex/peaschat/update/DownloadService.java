@@ -118,7 +118,7 @@ public class DownloadService extends Service {
             stop("新版本下载路径错误");
             return;
         }
-        downLoadApk(url, new FileDownloadCallBack(), result.getSize());
+        downLoadApk(url, new FileDownloadCallBack(), result.getSize(), getCacheDir());
     }
 
 
@@ -228,12 +228,12 @@ public class DownloadService extends Service {
     /**
      * 下载文件
      */
-    public static void downLoadApk(final String url, final FileCallback callback, final int size) {
+    public static void downLoadApk(final String url, final FileCallback callback, final int size, final File dir) {
         new Thread() {
             public void run() {
                 try {
                     callback.onBefore();
-                    File file = getFileFromServer(url, callback, size);
+                    File file = getFileFromServer(url, callback, size, dir);
                     sleep(1000);
                     callback.onResponse(file);
                 } catch (Exception e) {
@@ -246,7 +246,7 @@ public class DownloadService extends Service {
         }.start();
     }
 
-    private static File getFileFromServer(String path, FileCallback callback, int size) throws Exception {
+    private static File getFileFromServer(String path, FileCallback callback, int size, File dir) throws Exception {
         // 如果相等的话表示当前的sdcard挂载在手机上并且是可用的
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
@@ -262,8 +262,8 @@ public class DownloadService extends Service {
 
             // 得到输入流
             InputStream is = conn.getInputStream();
-            // 文件
-            File file = new File(Environment.getExternalStorageDirectory(), "newhome.apk");
+            // 文件：存在应用私有目录，别的应用不能替换；7.0以下安装器按文件路径读取，所以只开放读
+            File file = new File(dir, "newhome.apk");
             // 得到输出流
             FileOutputStream fos = new FileOutputStream(file);
             // 获取缓冲 ，bis表示缓冲
@@ -285,6 +285,7 @@ public class DownloadService extends Service {
             fos.close();
             bis.close();
             is.close();
+            file.setReadable(true, false);
             return file;
         } else {
             callback.onError("没有权限");
