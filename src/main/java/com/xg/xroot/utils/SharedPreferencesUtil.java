@@ -79,11 +79,12 @@ public class SharedPreferencesUtil {
             } else if (object instanceof Float) {
                 object = (T) Float.valueOf(preferences.getFloat(key, (Float) object));
             } else {
-                // Any other default type returns whatever raw value is stored under key, without
-                // decoding JSON. The default is kept when the key is missing.
+                // Any other default type decodes the JSON string that putData stored into the
+                // default's class; a null default returns the raw stored value. The default is kept
+                // when the key is missing.
                 Map<String, ?> all = preferences.getAll();
                 if (all.get(key) != null) {
-                    object = (T) all.get(key);
+                    object = object == null ? (T) all.get(key) : JsonUtil.strToBean((String) all.get(key), object.getClass());
                 }
             }
             return object;
