@@ -54,7 +54,7 @@ public class QrCodeActivity extends BaseActivity implements QRCodeView.Delegate 
         mCodeXv.setDelegate(this);
     }
 
-    @OnClick(R.id.t_photo)
+    @OnClick(R.id.ay_qr_local_tv)
     public void onViewClicked() {
         checkPermissions();
     }
