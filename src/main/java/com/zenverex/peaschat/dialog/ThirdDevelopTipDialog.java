@@ -9,9 +9,6 @@ import com.xg.xroot.dialog.BaseNiceDialog;
 import com.xg.xroot.dialog.ViewHolder;
 import com.zenverex.peaschat.R;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Tip dialog that closes itself two seconds after its view is built, or sooner with the cancel
  * button.
@@ -38,10 +35,10 @@ public class ThirdDevelopTipDialog extends BaseNiceDialog {
     @Override
     public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
         //2秒后隐藏dialog
-        new Timer().schedule(new TimerTask() {
+        holder.getConvertView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (dialog != null){
+                if (dialog.isAdded()){
                     dialog.dismissAllowingStateLoss();
                 }
             }
