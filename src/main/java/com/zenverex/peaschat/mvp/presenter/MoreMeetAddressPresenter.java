@@ -43,8 +43,8 @@ public class MoreMeetAddressPresenter extends BasePresenter<MoreMeetAddressActiv
 
     @Override
     public void getAroundList(int page, int pageSize, int type, String longitude, String latitude, boolean isShowLoading, boolean isLoadMore, Context context) {
-        // Passes null for the fourth search argument; getBusinessList sends the exact same request
-        // and differs only in which view callback gets the result.
+        // Passes null for the fourth search argument; getBusinessList sends the same search with
+        // the type its caller gives and hands the result to another view callback.
         RetrofitFactory.getApiService().searchMeetAddress(page, pageSize, type, null, longitude, latitude)
                 .compose(SwitchSchedulers.<List<MeetAddressBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context, isShowLoading) {
@@ -69,7 +69,8 @@ public class MoreMeetAddressPresenter extends BasePresenter<MoreMeetAddressActiv
 
     @Override
     public void getBusinessList(int page, int pageSize, int type, String longitude, String latitude, boolean isShowLoading, boolean isLoadMore, Context context) {
-        // Same request as getAroundList; the results go to the business list instead.
+        // The search of getAroundList with the caller's type (the view asks for businesses with
+        // 6); the results go to the business list instead.
         RetrofitFactory.getApiService().searchMeetAddress(page, pageSize, type, null, longitude, latitude)
                 .compose(SwitchSchedulers.<List<MeetAddressBean>>applySchedulers())
                 .subscribe(new BasePeasObserver<List<MeetAddressBean>>(context, isShowLoading) {
