@@ -112,8 +112,8 @@ public class GroundingCouponDialog extends BaseNiceDialog {
      * 获取列表更多页
      */
     private void getMorePage() {
-        // Incremented before the request completes, so a failed load-more still advances the page
-        // and the next attempt skips it.
+        // Incremented before the request completes; a failed load-more steps it back, so the next
+        // attempt asks for the same page.
         ++mPage;
         getCouponList(mPage, Content.PAGE_SIZE_TWENTY, true, getContext(), this);
     }
@@ -157,6 +157,17 @@ public class GroundingCouponDialog extends BaseNiceDialog {
                             } else {
                                 noDataTips.setVisibility(View.VISIBLE);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message) {
+                        super.onFailure(code, message);
+                        if (isReadMore) {
+                            --mPage;
+                            mRefreshRl.finishLoadMore(false);
+                        } else {
+                            mRefreshRl.finishRefresh(false);
                         }
                     }
 
