@@ -111,8 +111,9 @@ public class SoundPoolHelper extends SoundPool {
      */
     private void loadAndPlay(String key) {
         if (soundIdMaps != null) {
-            // An unknown key returns null, and unboxing it to int throws NullPointerException.
-            choosePlaySound = soundIdMaps.get(key);
+            // An unknown key selects sound id 0, which SoundPool does not play.
+            Integer soundId = soundIdMaps.get(key);
+            choosePlaySound = soundId == null ? 0 : soundId;
         }
         playIt();
     }
