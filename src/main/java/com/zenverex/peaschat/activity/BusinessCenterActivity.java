@@ -157,6 +157,15 @@ public class BusinessCenterActivity extends BaseMvpActivity<BusinessCenterPresen
         }
     }
 
+    @Override
+    public void onFail(int code, String msg) {
+        if (mPage > 1){
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
+    }
+
     /**
      * The adapter is created on the first call only. Later calls hand the current list to the
      * existing adapter.

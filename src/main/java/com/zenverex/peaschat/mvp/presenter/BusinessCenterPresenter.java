@@ -33,6 +33,12 @@ public class BusinessCenterPresenter extends BasePresenter<BusinessCenterActivit
                     }
 
                     @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
+
+                    @Override
                     public void disposableBack(Disposable d) {
                         getIView().checkDisposable(d);
                     }
