@@ -128,7 +128,7 @@ public class ChooseFriendActivity extends BaseMvpActivity<ChooseFriendPresenter>
      * 加载更多
      */
     private void getMorePage(){
-        // Advanced before the request, so a failed load-more still moves the page forward.
+        // Advanced before the request; a failed load-more steps it back in onFail.
         mPage++;
         mPresenter.getList(keywords,mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
@@ -152,6 +152,15 @@ public class ChooseFriendActivity extends BaseMvpActivity<ChooseFriendPresenter>
             friendBeans = data;
             initList(friendBeans);
         }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if(mPage > 1){
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
     }
 
     private void initList(List<AllFriendBean> data){

@@ -3,13 +3,13 @@ package com.zenverex.peaschat.mvp.contract;
 import android.content.Context;
 
 import com.zenverex.peaschat.bean.AllFriendBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 import java.util.List;
 
 public class ChooseFriendContract {
 
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
 
         void getListSuc(List<AllFriendBean> result, boolean isLoadMore);
     }

@@ -29,8 +29,12 @@ public class ChooseFriendPresenter extends BasePresenter<ChooseFriendActivity> i
                         getIView().getListSuc(bean, isLoadMore);
                     }
 
-                    // No onFailure override exists here, so the view is not told about failures
-                    // through onFail.
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
+
                     @Override
                     public void disposableBack(Disposable d) {
                         getIView().checkDisposable(d);
