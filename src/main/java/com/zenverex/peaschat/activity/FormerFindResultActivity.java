@@ -215,6 +215,15 @@ public class FormerFindResultActivity extends BaseMvpActivity<FormerFindResultPr
         }
     }
 
+    @Override
+    public void onFail(int code, String msg) {
+        if (mPage > 1){
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
+    }
+
     /**
      * Both "search again" controls reopen the form matching searchType, using the same mapping as
      * the request switches.

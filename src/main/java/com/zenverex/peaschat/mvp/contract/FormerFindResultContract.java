@@ -3,7 +3,7 @@ package com.zenverex.peaschat.mvp.contract;
 import android.content.Context;
 
 import com.zenverex.peaschat.bean.MatchResultBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 /**
  * Four paged queries, each reporting through its own callback with the same MatchResultBean type.
@@ -22,9 +22,9 @@ public class FormerFindResultContract {
     }
 
     /**
-     * This view extends BaseView, not ListBaseView, even though the results are paged.
+     * This view extends ListBaseView, so a failed page request of any kind reaches onFail.
      */
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
 
         void getKnowResultSuc(MatchResultBean result, boolean isLoadMore);
 

@@ -33,6 +33,12 @@ public class FormerFindResultPresenter extends BasePresenter<FormerFindResultAct
                         // than replace.
                         getIView().getLastPersonResultSuc(baseBean,isLoadMore);
                     }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
                 });
     }
 
@@ -50,6 +56,12 @@ public class FormerFindResultPresenter extends BasePresenter<FormerFindResultAct
                     @Override
                     public void onSuccess(MatchResultBean baseBean) {
                         getIView().getNextPersonResultSuc(baseBean,isLoadMore);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
                     }
                 });
     }
@@ -70,6 +82,12 @@ public class FormerFindResultPresenter extends BasePresenter<FormerFindResultAct
                     public void onSuccess(MatchResultBean baseBean) {
                         getIView().getFamilyResultSuc(baseBean,isLoadMore);
                     }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
                 });
     }
 
@@ -89,6 +107,12 @@ public class FormerFindResultPresenter extends BasePresenter<FormerFindResultAct
                     @Override
                     public void onSuccess(MatchResultBean baseBean) {
                         getIView().getKnowResultSuc(baseBean,isLoadMore);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
                     }
                 });
     }
