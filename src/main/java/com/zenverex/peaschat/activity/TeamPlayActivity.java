@@ -195,6 +195,15 @@ public class TeamPlayActivity extends BaseMvpActivity<TeamPlayPresenter> impleme
         }
     }
 
+    @Override
+    public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
+    }
+
     /**
      * After a quick join, the list and the header are both reloaded to show the new membership.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenverex.peaschat.bean.FastJoinBean;
 import com.zenverex.peaschat.bean.TeamIndexBean;
 import com.zenverex.peaschat.bean.TeamSpecBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Team play home contract: paged team list, current team, rules and quick join.
  */
 public class TeamPlayContract {
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
         void getTeamIndexListSuc(List<TeamIndexBean> list, boolean isLoadMore);
 
         void getCurrentTeamInfoSuc(TeamIndexBean bean);

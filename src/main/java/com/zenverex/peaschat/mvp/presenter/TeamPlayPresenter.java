@@ -35,6 +35,12 @@ public class TeamPlayPresenter extends BasePresenter<TeamPlayActivity> implement
                     }
 
                     @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
+
+                    @Override
                     public void disposableBack(Disposable disposable) {
                         getIView().checkDisposable(disposable);
                     }
