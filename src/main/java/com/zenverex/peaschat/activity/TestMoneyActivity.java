@@ -26,6 +26,7 @@ import com.zenverex.peaschat.utils.Content;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -115,8 +116,8 @@ public class TestMoneyActivity extends BaseMvpActivity<TestMoneyPresenter> imple
     }
 
     /**
-     * Advances the page before the request, so a failed load-more still leaves mPage raised by
-     * one.
+     * Advances the page before the request; a failed load-more steps mPage back by one in
+     * onFail.
      */
     private void getMorePage() {
         mPage += 1;
@@ -130,8 +131,11 @@ public class TestMoneyActivity extends BaseMvpActivity<TestMoneyPresenter> imple
             // An empty or null page on load-more means the end of the data, so the footer switches
             // to no-more state instead of appending.
             if(moneyBean.getFlow() != null && moneyBean.getFlow().size() > 0){
-                // Assumes a full load has already set flowBeans; appending before any page-1
-                // success would hit a null list.
+                // If no full load has set flowBeans yet (a failed or null first page), a new
+                // list is started first.
+                if (null == flowBeans) {
+                    flowBeans = new ArrayList<>();
+                }
                 flowBeans.addAll(moneyBean.getFlow());
                 initList(flowBeans);
             }else {
@@ -154,6 +158,15 @@ public class TestMoneyActivity extends BaseMvpActivity<TestMoneyPresenter> imple
             initList(flowBeans);
         }
 
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
     }
 
     /**

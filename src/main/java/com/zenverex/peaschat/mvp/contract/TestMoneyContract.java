@@ -3,13 +3,13 @@ package com.zenverex.peaschat.mvp.contract;
 import android.content.Context;
 
 import com.zenverex.peaschat.bean.TestMoneyBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 /**
  * Paged test money history; isLoadMore returns with the result.
  */
 public class TestMoneyContract {
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
         void getMoneySuc(TestMoneyBean bean, boolean isLoadMore);
     }
 

@@ -21,14 +21,20 @@ public class TestMoneyPresenter extends BasePresenter<TestMoneyActivity> impleme
 
     @Override
     public void getTestMoney(int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context) {
-        // The call result is handed to the view only when the request succeeds; failures are left
-        // to BasePeasObserver's default handling.
+        // The call result is handed to the view when the request succeeds; failures get
+        // BasePeasObserver's default handling and are then passed to the view's onFail.
         RetrofitFactory.getApiService().getTestMoney(page, pageSize)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BasePeasObserver<TestMoneyBean>(context, showLoading) {
                     @Override
                     public void onSuccess(TestMoneyBean bean) {
                         getIView().getMoneySuc(bean, isLoadMore);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
                     }
 
                     @Override
