@@ -132,6 +132,15 @@ public class WindowActivity extends BaseMvpActivity<WindowPresenter> implements 
         }
     }
 
+    @Override
+    public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
+    }
+
     private void initList(List<WindowBean> list) {
         if (windowAdapter == null) {
             windowAdapter = new WindowAdapter(list, isUserSelf);

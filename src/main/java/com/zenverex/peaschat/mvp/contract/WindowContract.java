@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenverex.peaschat.bean.BaseMsgBean;
 import com.zenverex.peaschat.bean.WindowBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class WindowContract {
         void downCoupon(String couponId, Context context);
     }
 
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
 
         void buySuc(BaseMsgBean data);
 
