@@ -180,8 +180,8 @@ public class UserDynamicFragment extends BaseMvpLazyFragment<UserDynamicPresente
 
     //下一页
     private void getMorePage() {
-        // The page is bumped before the request and not rolled back if it fails, so a failed
-        // load-more skips that page on the next pull.
+        // The page is bumped before the request; if it fails, onFail rolls it back, so the next
+        // pull asks for the same page again.
         mPage++;
         mPresenter.getDynamicList(userId, null, null, mPage, Content.PAGE_SIZE_TEN, true, mContext);
     }
@@ -214,6 +214,15 @@ public class UserDynamicFragment extends BaseMvpLazyFragment<UserDynamicPresente
                 mNoDate.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
     }
 
     @Override

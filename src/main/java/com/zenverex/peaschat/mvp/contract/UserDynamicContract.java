@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenverex.peaschat.bean.BaseBean;
 import com.zenverex.peaschat.bean.NearbyDynamicBean;
 import com.zenverex.peaschat.bean.PraiseBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class UserDynamicContract {
         void testHelp(String dynamicId, String userMissionLogId, int opinion, Context context);
     }
 
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
 
         void getListSuc(List<NearbyDynamicBean> data, boolean isLoadMore);
 

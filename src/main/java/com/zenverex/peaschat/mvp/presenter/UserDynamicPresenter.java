@@ -36,6 +36,12 @@ public class UserDynamicPresenter extends BasePresenter<UserDynamicFragment> imp
                     }
 
                     @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
+
+                    @Override
                     public void disposableBack(Disposable disposable) {
                         getIView().checkDisposable(disposable);
                     }
