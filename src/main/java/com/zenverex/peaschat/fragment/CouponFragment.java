@@ -119,8 +119,8 @@ public class CouponFragment extends BaseMvpLazyFragment<CouponListPresenter> imp
     }
 
     private void getMorePage(){
-        // The page advances before the response; a failed load-more leaves it advanced, and the
-        // next attempt asks for the page after it.
+        // The page advances before the response; a failed load-more steps it back in onFail, and
+        // the next attempt asks for the same page again.
         mPage = mPage +1;
         mPresenter.getCouponList(TokenUtil.getUserId(),mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
@@ -167,6 +167,15 @@ public class CouponFragment extends BaseMvpLazyFragment<CouponListPresenter> imp
                 mLoading.showEmpty();
             }
         }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if(mPage>1){
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.zenverex.peaschat.bean.BaseMsgBean;
 import com.zenverex.peaschat.bean.UserCouponBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 import java.util.List;
 
 public class CouponListContract {
 
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
 
         void getListSuc(List<UserCouponBean> result, boolean isLoadMore);
 

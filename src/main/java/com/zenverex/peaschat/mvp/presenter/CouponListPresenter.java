@@ -33,6 +33,12 @@ public class CouponListPresenter extends BasePresenter<CouponFragment> implement
                     }
 
                     @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
+
+                    @Override
                     public void disposableBack(Disposable disposable) {
                         getIView().checkDisposable(disposable);
                     }
