@@ -103,15 +103,15 @@ public class UsedCouponFragment extends BaseMvpLazyFragment<UsedCouponPresenter>
     }
 
     private void getMorePage() {
-        // The page is advanced before the request is sent and stays advanced even if that request
-        // fails.
+        // The page is advanced before the request is sent and is stepped back in onFail if that
+        // request fails.
         mPage ++;
         mPresenter.getCouponList(couponType,mPage,Content.PAGE_SIZE_TWENTY,false,true,mContext);
     }
 
     /**
-     * This view has no onFail override here, so failures do not close the refresh or load-more
-     * state in this class.
+     * Only successes arrive here; failures go to onFail, which closes the refresh or load-more
+     * state.
      */
     @Override
     public void getListSuc(List<SelfCouponBean> bean, boolean isLoadMore) {
@@ -143,6 +143,15 @@ public class UsedCouponFragment extends BaseMvpLazyFragment<UsedCouponPresenter>
                 mLoading.showEmpty();
             }
         }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        mRefreshRl.finishRefresh(false);
+        mRefreshRl.finishLoadMore(false);
     }
 
     private void initList(List<SelfCouponBean> bean) {

@@ -3,7 +3,7 @@ package com.zenverex.peaschat.mvp.contract;
 import android.content.Context;
 
 import com.zenverex.peaschat.bean.SelfCouponBean;
-import com.zenverex.peaschat.mvp.base.BaseView;
+import com.zenverex.peaschat.mvp.base.ListBaseView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class UsedCouponContract {
         void getCouponList(int type, int page, int pageSize, boolean showLoading, boolean isLoadMore, Context context);
     }
 
-    public interface View extends BaseView {
+    public interface View extends ListBaseView {
         /**
          * isLoadMore is echoed from the request so the view can append or replace.
          */

@@ -37,6 +37,12 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponFragment> imple
                     }
 
                     @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        getIView().onFail(code, msg);
+                    }
+
+                    @Override
                     public void disposableBack(Disposable disposable) {
                         getIView().checkDisposable(disposable);
                     }
