@@ -229,6 +229,9 @@ public class SendCouponUserActivity extends BaseMvpActivity<SendCouponUserPresen
 
     @Override
     public void getInitFail(int code, String msg) {
+        if(mPage > 1){
+            mPage--;
+        }
         // Both spinners are stopped because the failure comes back the same way for refresh and
         // load-more.
         mRefreshRl.finishRefresh(true);
